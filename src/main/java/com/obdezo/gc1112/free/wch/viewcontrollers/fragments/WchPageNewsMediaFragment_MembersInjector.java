@@ -37,9 +37,9 @@ public final class WchPageNewsMediaFragment_MembersInjector implements MembersIn
 
   private final Provider<KeysInteractor> screenTrackerProvider;
 
-  private final Provider<TeamColorProvider> navigatorProvider;
+  private final Provider<TeamColorProvider> teamColorProviderProvider;
 
-  private final Provider<ApiClient> sessionManagerProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
   private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
@@ -49,13 +49,13 @@ public final class WchPageNewsMediaFragment_MembersInjector implements MembersIn
 
   public WchPageNewsMediaFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.teamColorProviderProvider = teamColorProviderProvider;
+    this.apiClientProvider = apiClientProvider;
     this.trackerProvider = trackerProvider;
     this.deviceTypeProvider = deviceTypeProvider;
     this.stringConfigProvider = stringConfigProvider;
@@ -63,18 +63,18 @@ public final class WchPageNewsMediaFragment_MembersInjector implements MembersIn
 
   public static MembersInjector<WchPageNewsMediaFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider) {
-    return new WchPageNewsMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, stringConfigProvider);
+    return new WchPageNewsMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProviderProvider, apiClientProvider, trackerProvider, deviceTypeProvider, stringConfigProvider);
   }
 
   @Override
   public void injectMembers(WchPageNewsMediaFragment instance) {
     BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
-    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, navigatorProvider.get());
-    WchPageContentFragment_MembersInjector.injectApiClient(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, teamColorProviderProvider.get());
+    WchPageContentFragment_MembersInjector.injectApiClient(instance, apiClientProvider.get());
     WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
     WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
     injectStringConfig(instance, stringConfigProvider.get());

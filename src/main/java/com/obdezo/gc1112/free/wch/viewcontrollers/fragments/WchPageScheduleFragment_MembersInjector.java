@@ -41,9 +41,9 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
 
   private final Provider<KeysInteractor> screenTrackerProvider;
 
-  private final Provider<TeamColorProvider> navigatorProvider;
+  private final Provider<TeamColorProvider> teamColorProviderProvider;
 
-  private final Provider<ApiClient> sessionManagerProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
   private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
@@ -61,8 +61,8 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
 
   public WchPageScheduleFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider,
       Provider<ScheduleInteractor> scheduleInteractorProvider,
       Provider<ConfigManager> configManagerProvider,
@@ -71,8 +71,8 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
       Provider<OverrideStrings> overrideStringsProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.teamColorProviderProvider = teamColorProviderProvider;
+    this.apiClientProvider = apiClientProvider;
     this.trackerProvider = trackerProvider;
     this.deviceTypeProvider = deviceTypeProvider;
     this.scheduleInteractorProvider = scheduleInteractorProvider;
@@ -87,23 +87,23 @@ public final class WchPageScheduleFragment_MembersInjector implements MembersInj
    */
   public static MembersInjector<WchPageScheduleFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider,
       Provider<ScheduleInteractor> scheduleInteractorProvider,
       Provider<ConfigManager> configManagerProvider,
       Provider<PreferencesHelper> prefsHelperProvider,
       Provider<TeamResourceHelper> teamResourceHelperProvider,
       Provider<OverrideStrings> overrideStringsProvider) {
-    return new WchPageScheduleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, scheduleInteractorProvider, configManagerProvider, prefsHelperProvider, teamResourceHelperProvider, overrideStringsProvider);
+    return new WchPageScheduleFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProviderProvider, apiClientProvider, trackerProvider, deviceTypeProvider, scheduleInteractorProvider, configManagerProvider, prefsHelperProvider, teamResourceHelperProvider, overrideStringsProvider);
   }
 
   @Override
   public void injectMembers(WchPageScheduleFragment instance) {
     BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
-    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, navigatorProvider.get());
-    WchPageContentFragment_MembersInjector.injectApiClient(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, teamColorProviderProvider.get());
+    WchPageContentFragment_MembersInjector.injectApiClient(instance, apiClientProvider.get());
     WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
     WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
     injectScheduleInteractor(instance, scheduleInteractorProvider.get());

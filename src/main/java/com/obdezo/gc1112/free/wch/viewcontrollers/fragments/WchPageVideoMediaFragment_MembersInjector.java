@@ -39,9 +39,9 @@ public final class WchPageVideoMediaFragment_MembersInjector implements MembersI
 
   private final Provider<KeysInteractor> screenTrackerProvider;
 
-  private final Provider<TeamColorProvider> navigatorProvider;
+  private final Provider<TeamColorProvider> teamColorProviderProvider;
 
-  private final Provider<ApiClient> sessionManagerProvider;
+  private final Provider<ApiClient> apiClientProvider;
 
   private final Provider<EventHubAnalyticsTracker> trackerProvider;
 
@@ -55,15 +55,15 @@ public final class WchPageVideoMediaFragment_MembersInjector implements MembersI
 
   public WchPageVideoMediaFragment_MembersInjector(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
       Provider<PaywallIntentBuilder> videoIntentsProvider,
       Provider<ClubListManager> clubListManagerProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.sessionManagerProvider = sessionManagerProvider;
+    this.teamColorProviderProvider = teamColorProviderProvider;
+    this.apiClientProvider = apiClientProvider;
     this.trackerProvider = trackerProvider;
     this.deviceTypeProvider = deviceTypeProvider;
     this.stringConfigProvider = stringConfigProvider;
@@ -73,20 +73,20 @@ public final class WchPageVideoMediaFragment_MembersInjector implements MembersI
 
   public static MembersInjector<WchPageVideoMediaFragment> create(
       Provider<AppSessionManager> appSessionManagerProvider,
-      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> navigatorProvider,
-      Provider<ApiClient> sessionManagerProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
+      Provider<KeysInteractor> screenTrackerProvider, Provider<TeamColorProvider> teamColorProviderProvider,
+      Provider<ApiClient> apiClientProvider, Provider<EventHubAnalyticsTracker> trackerProvider,
       Provider<Platform> deviceTypeProvider, Provider<StringProvider> stringConfigProvider,
       Provider<PaywallIntentBuilder> videoIntentsProvider,
       Provider<ClubListManager> clubListManagerProvider) {
-    return new WchPageVideoMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, navigatorProvider, sessionManagerProvider, trackerProvider, deviceTypeProvider, stringConfigProvider, videoIntentsProvider, clubListManagerProvider);
+    return new WchPageVideoMediaFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, teamColorProviderProvider, apiClientProvider, trackerProvider, deviceTypeProvider, stringConfigProvider, videoIntentsProvider, clubListManagerProvider);
   }
 
   @Override
   public void injectMembers(WchPageVideoMediaFragment instance) {
     BaseContentFragment_MembersInjector.injectAppSessionManager(instance, appSessionManagerProvider.get());
     BaseContentFragment_MembersInjector.injectScreenTracker(instance, screenTrackerProvider.get());
-    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, navigatorProvider.get());
-    WchPageContentFragment_MembersInjector.injectApiClient(instance, sessionManagerProvider.get());
+    WchPageContentFragment_MembersInjector.injectTeamColorProvider(instance, teamColorProviderProvider.get());
+    WchPageContentFragment_MembersInjector.injectApiClient(instance, apiClientProvider.get());
     WchPageContentFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
     WchPageContentFragment_MembersInjector.injectDeviceType(instance, deviceTypeProvider.get());
     injectStringConfig(instance, stringConfigProvider.get());
