@@ -57,7 +57,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<AdLoader> adLoaderProvider;
 
-  private final Provider<ClubListManager> clubListManager2Provider;
+  private final Provider<ClubListManager> clubsProvider;
 
   private final Provider<PaywallIntentBuilder> paywallIntentBuilderProvider;
 
@@ -65,11 +65,11 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<AnalyticsTracker4> interactionTrackerProvider;
+  private final Provider<AnalyticsTracker4> entitlementSourceProvider;
 
   private final Provider<ClubTracker> clubTrackerProvider;
 
-  private final Provider<CastHandler> privacyManagerProvider;
+  private final Provider<CastHandler> entitlementDeeplinkHelperProvider;
 
   public ClubPageFragment_MembersInjector(Provider<AppSessionManager> appSessionManagerProvider,
       Provider<KeysInteractor> screenTrackerProvider, Provider<StringProvider> stringProvider,
@@ -77,11 +77,11 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<ImageLoader> imageRepositoryProvider,
       Provider<ClubPagePresenter> clubPresenterProvider, Provider<User> userProvider,
       Provider<StringProvider> stringsProvider, Provider<ImageLoader> teamLogoLoaderProvider,
-      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubListManager2Provider,
+      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
-      Provider<AnalyticsTracker4> interactionTrackerProvider,
-      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> privacyManagerProvider) {
+      Provider<AnalyticsTracker4> entitlementSourceProvider,
+      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> entitlementDeeplinkHelperProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
     this.stringProvider = stringProvider;
@@ -92,13 +92,13 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     this.stringsProvider = stringsProvider;
     this.teamLogoLoaderProvider = teamLogoLoaderProvider;
     this.adLoaderProvider = adLoaderProvider;
-    this.clubListManager2Provider = clubListManager2Provider;
+    this.clubsProvider = clubsProvider;
     this.paywallIntentBuilderProvider = paywallIntentBuilderProvider;
     this.paywallCheckerProvider = paywallCheckerProvider;
     this.configManagerProvider = configManagerProvider;
-    this.interactionTrackerProvider = interactionTrackerProvider;
+    this.entitlementSourceProvider = entitlementSourceProvider;
     this.clubTrackerProvider = clubTrackerProvider;
-    this.privacyManagerProvider = privacyManagerProvider;
+    this.entitlementDeeplinkHelperProvider = entitlementDeeplinkHelperProvider;
   }
 
   public static MembersInjector<ClubPageFragment> create(
@@ -108,12 +108,12 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<ImageLoader> imageRepositoryProvider,
       Provider<ClubPagePresenter> clubPresenterProvider, Provider<User> userProvider,
       Provider<StringProvider> stringsProvider, Provider<ImageLoader> teamLogoLoaderProvider,
-      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubListManager2Provider,
+      Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
-      Provider<AnalyticsTracker4> interactionTrackerProvider,
-      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> privacyManagerProvider) {
-    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubListManager2Provider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, interactionTrackerProvider, clubTrackerProvider, privacyManagerProvider);
+      Provider<AnalyticsTracker4> entitlementSourceProvider,
+      Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> entitlementDeeplinkHelperProvider) {
+    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubsProvider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, entitlementSourceProvider, clubTrackerProvider, entitlementDeeplinkHelperProvider);
   }
 
   @Override
@@ -128,13 +128,13 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     injectStringsProvider(instance, stringsProvider.get());
     injectTeamLogoLoader(instance, teamLogoLoaderProvider.get());
     injectAdLoader(instance, adLoaderProvider.get());
-    injectClubListManager2(instance, clubListManager2Provider.get());
+    injectClubs(instance, clubsProvider.get());
     injectPaywallIntentBuilder(instance, paywallIntentBuilderProvider.get());
     injectPaywallChecker(instance, paywallCheckerProvider.get());
     injectConfigManager(instance, configManagerProvider.get());
-    injectInteractionTracker(instance, interactionTrackerProvider.get());
+    injectEntitlementSource(instance, entitlementSourceProvider.get());
     injectClubTracker(instance, clubTrackerProvider.get());
-    injectPrivacyManager(instance, privacyManagerProvider.get());
+    injectEntitlementDeeplinkHelper(instance, entitlementDeeplinkHelperProvider.get());
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubPresenter")
@@ -164,10 +164,10 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     instance.adLoader = adLoader;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubListManager2")
-  public static void injectClubListManager2(ClubPageFragment instance,
-      ClubListManager clubListManager2) {
-    instance.clubListManager2 = clubListManager2;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubs")
+  public static void injectClubs(ClubPageFragment instance,
+      ClubListManager clubs) {
+    instance.clubs = clubs;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.paywallIntentBuilder")
@@ -186,10 +186,10 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     instance.configManager = configManager;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.interactionTracker")
-  public static void injectInteractionTracker(ClubPageFragment instance,
-      AnalyticsTracker4 interactionTracker) {
-    instance.interactionTracker = interactionTracker;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.entitlementSource")
+  public static void injectEntitlementSource(ClubPageFragment instance,
+      AnalyticsTracker4 entitlementSource) {
+    instance.entitlementSource = entitlementSource;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubTracker")
@@ -197,8 +197,8 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     instance.clubTracker = clubTracker;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.privacyManager")
-  public static void injectPrivacyManager(ClubPageFragment instance, CastHandler privacyManager) {
-    instance.privacyManager = privacyManager;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.entitlementDeeplinkHelper")
+  public static void injectEntitlementDeeplinkHelper(ClubPageFragment instance, CastHandler entitlementDeeplinkHelper) {
+    instance.entitlementDeeplinkHelper = entitlementDeeplinkHelper;
   }
 }

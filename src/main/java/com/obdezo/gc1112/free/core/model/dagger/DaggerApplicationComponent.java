@@ -1873,7 +1873,7 @@ public final class DaggerApplicationComponent {
      */
     private OnIcePlayerRow injectOnIcePlayerRow(OnIcePlayerRow instance) {
       OnIcePlayerRow_MembersInjector.injectStrings(instance, overrideStringsProvider.get());
-      OnIcePlayerRow_MembersInjector.injectSavePercentageFormatter(instance, provideGameRosterInteractor());
+      OnIcePlayerRow_MembersInjector.injectRosterInteractor(instance, provideGameRosterInteractor());
       return instance;
     }
 
@@ -1918,7 +1918,7 @@ public final class DaggerApplicationComponent {
     }
 
     private PlayerStarRowView injectPlayerStarRowView(PlayerStarRowView instance) {
-      PlayerStarRowView_MembersInjector.injectPresenter(instance, imageLoaderProvider.get());
+      PlayerStarRowView_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       PlayerStarRowView_MembersInjector.injectStringProvider(instance, overrideStringsProvider.get());
       return instance;
     }
@@ -3566,7 +3566,7 @@ public final class DaggerApplicationComponent {
       SeasonSeriesGameView_MembersInjector.injectGameUtils(instance, gameColorsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectStringsConfig(instance, overrideStringsProvider.get());
       SeasonSeriesGameView_MembersInjector.injectDeviceUtils(instance, ScreenSizeProvider_Factory.newInstance(application, platformProvider.get()));
-      SeasonSeriesGameView_MembersInjector.injectGameService(instance, gameStatusFormatterProvider.get());
+      SeasonSeriesGameView_MembersInjector.injectGameStatusFormatter(instance, gameStatusFormatterProvider.get());
       return instance;
     }
 
@@ -3615,7 +3615,7 @@ public final class DaggerApplicationComponent {
 
     private DateNavigationBarView injectDateNavigationBarView(DateNavigationBarView instance) {
       DateNavigationBarView_MembersInjector.injectConfigManager(instance, configManagerProvider.get());
-      DateNavigationBarView_MembersInjector.injectCalendarFactory(instance, dateProviderProvider.get());
+      DateNavigationBarView_MembersInjector.injectDateProvider(instance, dateProviderProvider.get());
       return instance;
     }
 
@@ -3626,7 +3626,7 @@ public final class DaggerApplicationComponent {
     }
 
     private ClubAdapter injectClubAdapter(ClubAdapter instance) {
-      ClubAdapter_MembersInjector.injectPressureLayoutHelper(instance, imageLoaderProvider.get());
+      ClubAdapter_MembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
       return instance;
     }
 
@@ -3805,7 +3805,7 @@ public final class DaggerApplicationComponent {
         private GameCenterToolbar injectGameCenterToolbar(GameCenterToolbar toolbar) {
             GameCenterToolbar_MembersInjector.injectStringsProvider(toolbar, overrideStringsProvider.get());
             GameCenterToolbar_MembersInjector.injectScoreColorHelper(toolbar, gameColorsProvider.get());
-            GameCenterToolbar_MembersInjector.injectColorProvider(toolbar, gameInteractorProvider.get());
+            GameCenterToolbar_MembersInjector.injectGameInteractor(toolbar, gameInteractorProvider.get());
             GameCenterToolbar_MembersInjector.injectUser(toolbar, userProvider.get());
             GameCenterToolbar_MembersInjector.injectImageLoader(toolbar, imageLoaderProvider.get());
             return toolbar;
@@ -3958,7 +3958,7 @@ public final class DaggerApplicationComponent {
          * activity has to pass its holder in to receive the platform and strings.
          */
         private WchPageActivity.Dependencies injectWchPageActivity(WchPageActivity.Dependencies dependencies) {
-            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectImageLoader(dependencies, platformProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectPlatform(dependencies, platformProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.activities.WchPageActivity_Dependencies_MembersInjector.injectStrings(dependencies, overrideStringsProvider.get());
             return dependencies;
         }
@@ -4858,23 +4858,23 @@ public final class DaggerApplicationComponent {
       SeasonsStore seasonsStore = SeasonsStore_Factory.create((Provider) applicationProvider, ApplicationComponentImpl.getStatsServiceProvider(this)).get();
       com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectFilterStore(view, seasonsStore);
       com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectClubListManager(view, (ClubListManager) clubListManagerProvider.get());
-      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
-      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectCategoryNames(view, statsCategoryNames());
+      com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
       com.obdezo.gc1112.free.stats.views.StatsFilterBarView_MembersInjector.injectSavedFilterSync(view, new unnamed.SavedFilterSync(controlPlaneProvider.get(), seasonsStore, userProvider.get()));
     }
 
     @Override
     public void inject(com.obdezo.gc1112.free.stats.views.StatsPlayerItemView view) {
-      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
-      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
-      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectAnalyticsTracker(view, statsCategoryNames());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectTeamColorProvider(view, (TeamColorProvider) clubPreferences.get());
+      com.obdezo.gc1112.free.stats.views.StatsPlayerItemView_MembersInjector.injectCategoryNames(view, statsCategoryNames());
     }
 
     /** The older stats lists' team row (its constructor injects it through the component). */
     @Override
     public void inject(com.obdezo.gc1112.free.stats.views.StatsTeamItemView view) {
-      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectViewUtils(view, imageLoaderProvider.get());
-      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectStatsHelper(view, (TeamColorProvider) clubPreferences.get());
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectImageLoader(view, imageLoaderProvider.get());
+      com.obdezo.gc1112.free.stats.views.StatsTeamItemView_MembersInjector.injectTeamColorProvider(view, (TeamColorProvider) clubPreferences.get());
     }
 
     /** The older club page media lists (their constructor injects them through the component). */
@@ -5954,7 +5954,7 @@ public final class DaggerApplicationComponent {
          * component draws from the same wrapper.
          */
         private void initialize(WchScheduleListChildFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -5974,7 +5974,7 @@ public final class DaggerApplicationComponent {
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class WchPageVideoMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageVideoMediaFragment.WchPageVideoMediaFragmentSubcomponent {
@@ -5989,7 +5989,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageVideoMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6000,19 +6000,19 @@ public final class DaggerApplicationComponent {
         private WchPageVideoMediaFragment injectFragment(WchPageVideoMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.trackerProvider.get());
             WchPageVideoMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The video intent factory is taken directly from the application component, with no
             // provider.
             WchPageVideoMediaFragment_MembersInjector.injectVideoIntents(fragment, (PaywallIntentBuilder) component.paywallIntentBuilder.get());
             WchPageVideoMediaFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTeamColorProvider(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectApiClient(fragment, (ApiClient) component.networkClientProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class WchPageNewsMediaFragmentSubcomponentImpl implements FragmentBindingModule_WchPageNewsMediaFragment.WchPageNewsMediaFragmentSubcomponent {
@@ -6027,7 +6027,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchPageNewsMediaFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6038,15 +6038,15 @@ public final class DaggerApplicationComponent {
         private WchPageNewsMediaFragment injectFragment(WchPageNewsMediaFragment fragment) {
             BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.trackerProvider.get());
             WchPageNewsMediaFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTeamColorProvider(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectApiClient(fragment, (ApiClient) component.networkClientProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class WchMoreFragmentSubcomponentImpl implements FragmentBindingModule_WchMoreFragment.WchMoreFragmentSubcomponent {
@@ -6061,7 +6061,7 @@ public final class DaggerApplicationComponent {
         }
 
         private void initialize(WchMoreFragment fragment){
-            this.presenter = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -6073,19 +6073,19 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectAppSessionManager(fragment, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(fragment, component.keysInteractorProvider.get());
             // Base class fields are set before the subclass fields below.
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.presenter.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTracker(fragment, this.trackerProvider.get());
             WchMoreFragment_MembersInjector.injectStringConfig(fragment, (StringProvider) component.overrideStringsProvider.get());
             // The tracker is injected twice, once through the base injector and once through the
             // subclass injector, each time through the same provider's get().
-            WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.presenter.get());
+            WchMoreFragment_MembersInjector.injectAnalytics(fragment, this.trackerProvider.get());
             WchMoreFragment_MembersInjector.injectClubListManager(fragment, (ClubListManager) component.clubListManagerProvider.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectNavigator(fragment, (TeamColorProvider) component.clubPreferences.get());
-            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectSessionManager(fragment, (ApiClient) component.networkClientProvider.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectTeamColorProvider(fragment, (TeamColorProvider) component.clubPreferences.get());
+            com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectApiClient(fragment, (ApiClient) component.networkClientProvider.get());
             com.obdezo.gc1112.free.wch.viewcontrollers.fragments.WchPageContentFragment_MembersInjector.injectDeviceType(fragment, (Platform) component.platformProvider.get());
             return fragment;
         }
 
-        private Provider<EventHubAnalyticsTracker> presenter;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
     }
 
     private static final class VideoPlayerFragmentSubcomponentImpl implements FragmentBindingModule_VideoPlayerFragment.VideoPlayerFragmentSubcomponent { 
@@ -6454,7 +6454,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) component.keysInteractorProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
-            StatsSavedFiltersFragment_MembersInjector.injectFilterProvider(instance, (ImageLoader) component.imageLoaderProvider.get());
+            StatsSavedFiltersFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
             StatsSavedFiltersFragment_MembersInjector.injectPresenter(instance, savedFiltersPresenterImplProvider.get());
             return instance;
         }
@@ -7261,10 +7261,7 @@ public final class DaggerApplicationComponent {
 
         private final ScoreboardPagerFragmentSubcomponentImpl selfFactory = this;
 
-        /**
-         * Despite its name, this field provides ScoreboardAnalytics, not a presenter.
-         */
-        private Provider<ScoresAnalyticsTracker> presenterProvider;
+        private Provider<ScoresAnalyticsTracker> trackerProvider;
 
         private ScoreboardPagerFragmentSubcomponentImpl(
                 ApplicationComponentImpl applicationComponentImpl, ScoreboardPagerFragment scoreboardPagerFragmentParam) {
@@ -7274,11 +7271,11 @@ public final class DaggerApplicationComponent {
 
         /**
          * initialize must run before injection. injectScoreboardPagerFragment calls
-         * presenterProvider.get(), which would throw NullPointerException if the field were still
+         * trackerProvider.get(), which would throw NullPointerException if the field were still
          * unset.
          */
         private void initialize(final ScoreboardPagerFragment scoreboardPagerFragmentParam) {
-            this.presenterProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
         }
 
         @Override
@@ -7301,7 +7298,7 @@ public final class DaggerApplicationComponent {
             ScoreboardPagerFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDataSource(instance, component.platformProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectUser(instance, component.getUser());
-            ScoreboardPagerFragment_MembersInjector.injectTracker(instance, presenterProvider.get());
+            ScoreboardPagerFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectDateCalculator(instance, component.dateProviderProvider.get());
             ScoreboardPagerFragment_MembersInjector.injectConfigRepository(instance, (ConfigRepository) component.authTokenStore.get());
             return instance;
@@ -7330,10 +7327,10 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides the scoreboard's ScoresAnalyticsTracker. The same
+         * Provides the scoreboard's ScoresAnalyticsTracker. The same
          * wrapped provider goes to the carousel adapter factory and is injected into the fragment.
          */
-        private Provider<ScoresAnalyticsTracker> repositoryProvider;
+        private Provider<ScoresAnalyticsTracker> trackerProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
@@ -7357,7 +7354,7 @@ public final class DaggerApplicationComponent {
         }
 
         /**
-         * Assignment order is load-bearing. repositoryProvider feeds the carousel adapter factory,
+         * Assignment order is load-bearing. trackerProvider feeds the carousel adapter factory,
          * and that feeds the view-holder factory. The fragment-derived providers, viewModelFactoryProvider and
          * viewHolderFactoryProvider all feed the presenter. Moving any line above a provider it
          * names passes null into the factory.
@@ -7366,14 +7363,14 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardTabletListFragmentParam);
             this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
             this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             // viewModelFactoryProvider is left unwrapped, and the presenter receives
             // ScoreboardViewModel_Factory_Factory as is.
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
             // The adapter uses SingleCheck.provider, unlike the DoubleCheck.provider used for the view-holder factory that
             // consumes it.
-            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, trackerProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The presenter takes twenty-one inputs, and their order matches
             // ScoreboardListPresenter_Factory.create. Several share a type, such as the component
@@ -7401,7 +7398,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -7428,11 +7425,11 @@ public final class DaggerApplicationComponent {
         private Provider<LocalDate> localDateProvider;
 
         /**
-         * Despite its name, this field provides the scoreboard's ScoresAnalyticsTracker. The carousel
+         * Provides the scoreboard's ScoresAnalyticsTracker. The carousel
          * adapter factory reads this one wrapped provider, and it is also injected into the
          * fragment.
          */
-        private Provider<ScoresAnalyticsTracker> repositoryProvider;
+        private Provider<ScoresAnalyticsTracker> trackerProvider;
 
         private Provider<Boolean> booleanFlagProvider;
 
@@ -7462,10 +7459,10 @@ public final class DaggerApplicationComponent {
             this.fragmentProvider = InstanceFactory.create(scoreboardListFragmentParam);
             this.integerProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardPositionFactory.create((Provider) fragmentProvider));
             this.localDateProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardDateFactory.create((Provider) fragmentProvider));
-            this.repositoryProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(ScoresAnalyticsTracker_Factory.create());
             this.booleanFlagProvider = DoubleCheck.provider(com.obdezo.gc1112.free.scores.dagger.module.ScoreboardListFragmentModule_ProvideScoreboardFlagFactory.create((Provider) fragmentProvider));
             this.viewModelFactoryProvider = ScoreboardViewModel_Factory_Factory.create(component.overrideStringsProvider, component.gameColorsProvider);
-            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, repositoryProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
+            this.scoreboardAdapterProvider = SingleCheck.provider(CarouselAdapterFactory_Factory.create((Provider) component.applicationProvider, component.overrideStringsProvider, trackerProvider, VideoPlaybackInteractor_Factory.create(component.overrideStringsProvider, component.paywallIntentBuilder), component.platformProvider, CategoryNames_Factory.create((Provider) component.applicationProvider, component.configManagerProvider, component.legacyOverrideStringsProvider, component.platformProvider, component.clubListManagerProvider), component.clubPreferences, component.userProvider, component.companionBridgeProvider));
             this.viewHolderFactoryProvider = DoubleCheck.provider(ScoreboardViewHolderFactory_Factory.create(scoreboardAdapterProvider, ScoreboardTracker_Factory.create(), CarouselPresenter_Factory_Factory.create(), com.obdezo.gc1112.free.playoffs.intents.PlayoffIntentFactory_Factory.create((Provider) component.applicationProvider), component.overrideStringsProvider, component.authTokenStore, component.imageLoaderProvider, component.gameColorsProvider, ClockState_Factory_Factory.create(), component.clockManagerProvider, component.platformProvider, component.userProvider));
             // The argument order must match ScoreboardListPresenter_Factory.create exactly.
             // Several arguments share a type, so a swap can compile and still wire the wrong
@@ -7481,7 +7478,7 @@ public final class DaggerApplicationComponent {
 
         /**
          * injectScoreboardListFragment relies on initialize having set presenterProvider,
-         * repositoryProvider and helperProvider, since all three are read with get().
+         * trackerProvider and helperProvider, since all three are read with get().
          */
         private ScoreboardListFragment injectScoreboardListFragment(ScoreboardListFragment instance) {
             BaseContentFragment_MembersInjector.injectAppSessionManager(instance, (AppSessionManager) component.appSessionManagerProvider.get());
@@ -7490,7 +7487,7 @@ public final class DaggerApplicationComponent {
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectStrings(instance, component.overrideStringsProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectEditorialNavigator(instance, component.editorialNavigatorProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
-            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, repositoryProvider.get());
+            com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectTracker(instance, trackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectUser(instance, component.getUser());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectAnalyticsTracker(instance, component.analyticsTrackerProvider.get());
             com.obdezo.gc1112.free.scores.viewcontrollers.ScoreboardListFragment_MembersInjector.injectCastHandler(instance, helperProvider.get());
@@ -7526,7 +7523,7 @@ public final class DaggerApplicationComponent {
         private ScoreboardDatePickerFragment injectScoreboardDatePickerFragment(
                 ScoreboardDatePickerFragment instance) {
             ScoreboardDatePickerFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            ScoreboardDatePickerFragment_MembersInjector.injectConfigProvider(instance, component.dateProviderProvider.get());
+            ScoreboardDatePickerFragment_MembersInjector.injectDateProvider(instance, component.dateProviderProvider.get());
             return instance;
         }
     }
@@ -7593,7 +7590,7 @@ public final class DaggerApplicationComponent {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, component.keysInteractorProvider.get());
             ScheduleFragment_MembersInjector.injectConfigManager(instance, component.getConfigManager());
-            ScheduleFragment_MembersInjector.injectFilterFactory(instance, component.dateProviderProvider.get());
+            ScheduleFragment_MembersInjector.injectDateProvider(instance, component.dateProviderProvider.get());
             ScheduleFragment_MembersInjector.injectTeamColors(instance, (TeamColorProvider) component.clubPreferences.get());
             return instance;
         }
@@ -7883,7 +7880,7 @@ public final class DaggerApplicationComponent {
       PushNotificationClubFragment_MembersInjector.injectControlPlane(instance, (ControlPlane) component.controlPlaneProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPreferenceCreator(instance, preferenceCreatorProvider.get());
       PushNotificationClubFragment_MembersInjector.injectPushNotificationUtil(instance, pushNotificationUtilProvider.get());
-      PushNotificationClubFragment_MembersInjector.injectFavoritesPresenter(instance, tosApiClientProvider.get());
+      PushNotificationClubFragment_MembersInjector.injectTosApiClient(instance, tosApiClientProvider.get());
       PushNotificationClubFragment_MembersInjector.injectTeamNotificationHandler(instance, new unnamed.TeamNotificationHandler(contextProvider.get()));
       PushNotificationClubFragment_MembersInjector.injectAnalytics(instance, new unnamed.PushNotificationAnalytics(contextProvider.get()));
       return instance;
@@ -8199,7 +8196,7 @@ public final class DaggerApplicationComponent {
       TvFeedPagerFragment_MembersInjector.injectCountryEntitlementHandler(instance, videoProvider.get());
       TvFeedPagerFragment_MembersInjector.injectEpgAccessChecker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
       TvFeedPagerFragment_MembersInjector.injectImageLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
-      TvFeedPagerFragment_MembersInjector.injectScoreboardParser(instance, (unnamed.DateProvider) component.dateProviderProvider.get());
+      TvFeedPagerFragment_MembersInjector.injectDateProvider(instance, (unnamed.DateProvider) component.dateProviderProvider.get());
       return instance;
     }
   }
@@ -8446,7 +8443,7 @@ public final class DaggerApplicationComponent {
       MoreFragment_MembersInjector.injectPresenter(instance, morePresenterProvider.get());
       NavFragment_MembersInjector.injectStringProvider(instance, (StringProvider) component.overrideStringsProvider.get());
       MoreFragment_MembersInjector.injectAppStartManager(instance, appStartProvider.get());
-      MoreFragment_MembersInjector.injectStringProvider3(instance, (StringProvider) component.overrideStringsProvider.get());
+      MoreFragment_MembersInjector.injectStrings(instance, (StringProvider) component.overrideStringsProvider.get());
       return instance;
     }
   }
@@ -8534,7 +8531,7 @@ public final class DaggerApplicationComponent {
             // get() is called on each inject, so whatever the presenter provider returns at this
             // moment is what the fragment keeps.
             NewsListFragment_MembersInjector.injectPresenter(instance, newsListPresenterProvider.get());
-            NewsListFragment_MembersInjector.injectTracker(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
+            NewsListFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) appComponent.editorialNavigatorProvider.get());
             NewsListFragment_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             NewsListFragment_MembersInjector.injectAnalytics(instance, NewsAnalytics_Factory.newInstance());
             return instance;
@@ -8572,7 +8569,7 @@ public final class DaggerApplicationComponent {
         private NewsArticleFragment injectNewsArticleFragment(NewsArticleFragment instance) {
             BaseContentFragment_MembersInjector.injectScreenTracker(instance, (KeysInteractor) appComponent.keysInteractorProvider.get());
             NewsArticleFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) appComponent.clubListManagerProvider.get());
-            NewsArticleFragment_MembersInjector.injectGameStateManager(instance, (TeamColorProvider) appComponent.clubPreferences.get());
+            NewsArticleFragment_MembersInjector.injectTeamColorProvider(instance, (TeamColorProvider) appComponent.clubPreferences.get());
             NewsArticleFragment_MembersInjector.injectShareHelper(instance, appComponent.shareHelperProvider.get());
             NewsArticleFragment_MembersInjector.injectStringProvider(instance, (StringProvider) appComponent.overrideStringsProvider.get());
             // The provider itself is handed over, not a value from get(). The fragment decides
@@ -9156,7 +9153,7 @@ public final class DaggerApplicationComponent {
     ClubScoreboardFragment_MembersInjector.injectDrawableTinter(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubScoreboardFragment_MembersInjector.injectScoreboardPresenter(instance, presenterProvider.get());
-    ClubScoreboardFragment_MembersInjector.injectAnalyticsTracker2(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+    ClubScoreboardFragment_MembersInjector.injectEntitlementSource(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
     ClubScoreboardFragment_MembersInjector.injectStoreLauncher(instance, helperProvider.get());
@@ -9347,14 +9344,13 @@ public final class DaggerApplicationComponent {
     ClubPageFragment_MembersInjector.injectAdLoader(instance, (AdLoader) ApplicationComponentImpl.getProviderOfAdLoader(component).get());
     NavFragment_MembersInjector.injectClubListManager(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectConfigManager(instance, (ConfigManager) component.configManagerProvider.get());
-    // analyticsProvider holds ClubSections and feeds the sections slot, despite its field name.
     ClubPageFragment_MembersInjector.injectPaywallChecker(instance, (AccessPolicy) ApplicationComponentImpl.getProviderOfAccessPolicy(component).get());
-    // The sponsorship slot is filled from helperProvider, which wraps CastHandler_Factory.
-    ClubPageFragment_MembersInjector.injectPrivacyManager(instance, helperProvider.get());
+    // The entitlement deep-link helper comes from helperProvider, which wraps CastHandler_Factory.
+    ClubPageFragment_MembersInjector.injectEntitlementDeeplinkHelper(instance, helperProvider.get());
     ClubPageFragment_MembersInjector.injectTeamLogoLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
-    ClubPageFragment_MembersInjector.injectClubListManager2(instance, (ClubListManager) component.clubListManagerProvider.get());
+    ClubPageFragment_MembersInjector.injectClubs(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectPaywallIntentBuilder(instance, component.paywallIntentBuilder.get());
-    ClubPageFragment_MembersInjector.injectInteractionTracker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+    ClubPageFragment_MembersInjector.injectEntitlementSource(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
     ClubPageFragment_MembersInjector.injectClubTracker(instance, ClubTracker_Factory.newInstance());
     NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
     return instance;
@@ -9414,7 +9410,7 @@ public final class DaggerApplicationComponent {
     private static final class ClubArenaFragmentSubcomponentImpl implements FragmentBindingModule_ClubArenaFragment.ClubArenaFragmentSubcomponent {
 
 
-    private Provider<TextFormatter> analyticsProvider;
+    private Provider<TextFormatter> textFormatterProvider;
 
     private final ApplicationComponentImpl component;
 
@@ -9431,12 +9427,8 @@ public final class DaggerApplicationComponent {
       initialize(clubArenaFragment);
     }
 
-    /**
-     * adapterProvider holds ArenaAnalytics and analyticsProvider holds TextFormatter. Go by the
-     * declared types, not by the field names.
-     */
     private void initialize(final ClubArenaFragment clubArenaFragment) {
-    this.analyticsProvider = SingleCheck.provider(TextFormatter_Factory.create());
+    this.textFormatterProvider = SingleCheck.provider(TextFormatter_Factory.create());
   }
         private Provider<ClubAnalytics> clubAnalyticsTrackerProvider;
         private final ClubArenaFragmentSubcomponentImpl clubArenaFragmentSubcomponentImpl = this;
@@ -9457,7 +9449,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubArenaFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubArenaFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubArenaFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, analyticsProvider.get());
+            ClubPageContentFragment_MembersInjector.injectTextFormatter(clubArenaFragment, textFormatterProvider.get());
             ClubArenaFragment_MembersInjector.injectImageLoader(clubArenaFragment, (ImageLoader) applicationComponentImpl.imageLoaderProvider.get());
             ClubPageContentFragment_MembersInjector.injectTeamColorProvider(clubArenaFragment, (TeamColorProvider) applicationComponentImpl.clubPreferences.get());
             BaseContentFragment_MembersInjector.injectAppSessionManager(clubArenaFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
@@ -9505,7 +9497,7 @@ public final class DaggerApplicationComponent {
             ClubPageContentFragment_MembersInjector.injectAnalyticsTracker(clubMoreFragment, clubAnalyticsTrackerProvider.get());
             ClubPageContentFragment_MembersInjector.injectDeviceType(clubMoreFragment, (Platform) applicationComponentImpl.platformProvider.get());
             ClubPageContentFragment_MembersInjector.injectStrings(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
-            ClubMoreFragment_MembersInjector.injectStrings2(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
+            ClubMoreFragment_MembersInjector.injectStringProvider(clubMoreFragment, (StringProvider) applicationComponentImpl.overrideStringsProvider.get());
             ClubPageContentFragment_MembersInjector.injectTextFormatter(clubMoreFragment, TextFormatter_Factory.newInstance());
             BaseContentFragment_MembersInjector.injectAppSessionManager(clubMoreFragment, (AppSessionManager) applicationComponentImpl.appSessionManagerProvider.get());
             return clubMoreFragment;
@@ -10218,7 +10210,7 @@ public final class DaggerApplicationComponent {
         private Provider<MediaLoader> mediaLoaderProvider;
         private Provider<LiveNowHelper> liveNowHelperProvider;
         private Provider<BannerDismissListener> providePresenterProvider;
-        private Provider<EventHubAnalyticsTracker> wchPagePresenterProvider;
+        private Provider<EventHubAnalyticsTracker> trackerProvider;
         private final WchPageActivitySubcomponentImpl activitySubcomponentImpl = this;
         private final ApplicationComponentImpl appComponent;
 
@@ -10240,7 +10232,7 @@ public final class DaggerApplicationComponent {
                     appComponent.clubListManagerProvider);
             this.providePresenterProvider = DoubleCheck.provider((Provider) LiveNowAppBannerPresenter_Factory.create(appComponent.userProvider, appComponent.scheduleInteractorProvider, appComponent.configManagerProvider, appComponent.liveNowNotificationCacheProvider, appComponent.nhlTvFlowProvider, liveNowHelperProvider, appComponent.sharedPreferencesProvider));
             // Cached so repeated injections through this subcomponent reuse one tracker.
-            this.wchPagePresenterProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
+            this.trackerProvider = DoubleCheck.provider(EventHubAnalyticsTracker_Factory.create());
         }
 
         /**
@@ -10267,14 +10259,14 @@ public final class DaggerApplicationComponent {
             BaseActivity_MembersInjector.injectChromecastBridge(instance, appComponent.provideChromecastBridge());
             BaseActivity_MembersInjector.injectCompanionBridge(instance,
                     (CompanionBridge) appComponent.companionBridgeProvider.get());
-            WchPageActivity_MembersInjector.injectImageLoader(instance,
+            WchPageActivity_MembersInjector.injectPlatform(instance,
                     appComponent.platformProvider.get());
             BaseActivity_MembersInjector.injectScreenTracker(instance,
                     (KeysInteractor) appComponent.keysInteractorProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     appComponent.environmentProvider.get());
             WchPageActivity_MembersInjector.injectAnalytics(instance,
-                    wchPagePresenterProvider.get());
+                    trackerProvider.get());
             NHLAppBarActivity_MembersInjector.injectFeatureToggles(instance,
                     (ConfigRepository) appComponent.authTokenStore.get());
             NHLAppBarActivity_MembersInjector.injectScreenDensityProvider(instance,
@@ -10292,14 +10284,14 @@ public final class DaggerApplicationComponent {
                     (ApiClient) ApplicationComponentImpl.apiClientProvider(appComponent).get());
             WchPageActivity_MembersInjector.injectConfigManager(instance,
                     (ConfigManager) appComponent.configManagerProvider.get());
-            WchPageActivity_MembersInjector.injectPreferences(instance,
+            WchPageActivity_MembersInjector.injectImageLoader(instance,
                     (ImageLoader) appComponent.imageLoaderProvider.get());
             WchPageActivity_MembersInjector.injectEventTracker(instance,
                     (AccessPolicy) ApplicationComponentImpl.accessPolicyProvider(appComponent).get());
             BaseActivity_MembersInjector.injectDeviceType(instance,
                     (Platform) appComponent.platformProvider.get());
             // The presenter comes from the cached provider built last in initialize().
-            WchPageActivity_MembersInjector.injectAnalytics(instance, wchPagePresenterProvider.get());
+            WchPageActivity_MembersInjector.injectAnalytics(instance, trackerProvider.get());
             BaseActivity_MembersInjector.injectUser(instance, (User) appComponent.userProvider.get());
             BaseActivity_MembersInjector.injectContentRepository(instance, (ScheduleRepository) appComponent.scheduleRepositoryProvider.get());
             BaseActivity_MembersInjector.injectTrackingManager(instance, (TrackingManager) appComponent.trackingManager.get());
@@ -14902,7 +14894,7 @@ public final class DaggerApplicationComponent {
          */
         private ChromecastExpandedControllerActivity injectChromecastExpandedControllerActivity(ChromecastExpandedControllerActivity chromecastExpandedControllerActivity) {
             ChromecastExpandedControllerActivity_MembersInjector.injectBridge(chromecastExpandedControllerActivity, this.component.provideChromecastBridge());
-            ChromecastExpandedControllerActivity_MembersInjector.injectCastManager(chromecastExpandedControllerActivity, PlayerPreferences_Factory.newInstance(this.component.application));
+            ChromecastExpandedControllerActivity_MembersInjector.injectPlayerPreferences(chromecastExpandedControllerActivity, PlayerPreferences_Factory.newInstance(this.component.application));
             return chromecastExpandedControllerActivity;
         }
 
