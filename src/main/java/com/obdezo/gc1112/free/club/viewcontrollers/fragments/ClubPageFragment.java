@@ -89,7 +89,7 @@ public class ClubPageFragment extends NavFragment implements LocationRequestDial
     @Inject PaywallIntentBuilder paywallIntentBuilder;
     @Inject AccessPolicy paywallChecker;
     @Inject ConfigManager configManager;
-    @Inject AnalyticsTracker4 entitlementSource;
+    @Inject AnalyticsTracker4 interactionTracker;
     @Inject ClubTracker clubTracker;
     @Inject CastHandler entitlementDeeplinkHelper;
 

@@ -65,7 +65,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<AnalyticsTracker4> entitlementSourceProvider;
+  private final Provider<AnalyticsTracker4> interactionTrackerProvider;
 
   private final Provider<ClubTracker> clubTrackerProvider;
 
@@ -80,7 +80,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
-      Provider<AnalyticsTracker4> entitlementSourceProvider,
+      Provider<AnalyticsTracker4> interactionTrackerProvider,
       Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> entitlementDeeplinkHelperProvider) {
     this.appSessionManagerProvider = appSessionManagerProvider;
     this.screenTrackerProvider = screenTrackerProvider;
@@ -96,7 +96,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     this.paywallIntentBuilderProvider = paywallIntentBuilderProvider;
     this.paywallCheckerProvider = paywallCheckerProvider;
     this.configManagerProvider = configManagerProvider;
-    this.entitlementSourceProvider = entitlementSourceProvider;
+    this.interactionTrackerProvider = interactionTrackerProvider;
     this.clubTrackerProvider = clubTrackerProvider;
     this.entitlementDeeplinkHelperProvider = entitlementDeeplinkHelperProvider;
   }
@@ -111,9 +111,9 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
       Provider<AdLoader> adLoaderProvider, Provider<ClubListManager> clubsProvider,
       Provider<PaywallIntentBuilder> paywallIntentBuilderProvider,
       Provider<AccessPolicy> paywallCheckerProvider, Provider<ConfigManager> configManagerProvider,
-      Provider<AnalyticsTracker4> entitlementSourceProvider,
+      Provider<AnalyticsTracker4> interactionTrackerProvider,
       Provider<ClubTracker> clubTrackerProvider, Provider<CastHandler> entitlementDeeplinkHelperProvider) {
-    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubsProvider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, entitlementSourceProvider, clubTrackerProvider, entitlementDeeplinkHelperProvider);
+    return new ClubPageFragment_MembersInjector(appSessionManagerProvider, screenTrackerProvider, stringProvider, clubListManagerProvider, imageRepositoryProvider, clubPresenterProvider, userProvider, stringsProvider, teamLogoLoaderProvider, adLoaderProvider, clubsProvider, paywallIntentBuilderProvider, paywallCheckerProvider, configManagerProvider, interactionTrackerProvider, clubTrackerProvider, entitlementDeeplinkHelperProvider);
   }
 
   @Override
@@ -132,7 +132,7 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     injectPaywallIntentBuilder(instance, paywallIntentBuilderProvider.get());
     injectPaywallChecker(instance, paywallCheckerProvider.get());
     injectConfigManager(instance, configManagerProvider.get());
-    injectEntitlementSource(instance, entitlementSourceProvider.get());
+    injectInteractionTracker(instance, interactionTrackerProvider.get());
     injectClubTracker(instance, clubTrackerProvider.get());
     injectEntitlementDeeplinkHelper(instance, entitlementDeeplinkHelperProvider.get());
   }
@@ -186,10 +186,10 @@ public final class ClubPageFragment_MembersInjector implements MembersInjector<C
     instance.configManager = configManager;
   }
 
-  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.entitlementSource")
-  public static void injectEntitlementSource(ClubPageFragment instance,
-      AnalyticsTracker4 entitlementSource) {
-    instance.entitlementSource = entitlementSource;
+  @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.interactionTracker")
+  public static void injectInteractionTracker(ClubPageFragment instance,
+      AnalyticsTracker4 interactionTracker) {
+    instance.interactionTracker = interactionTracker;
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubPageFragment.clubTracker")

@@ -67,7 +67,7 @@ public class ClubScoreboardFragment
     ClubScoreboardPresenter scoreboardPresenter;
 
     @Inject
-    AnalyticsTracker4 entitlementSource;
+    AnalyticsTracker4 analyticsTracker2;
 
     @Inject
     CastHandler storeLauncher;

@@ -9153,7 +9153,7 @@ public final class DaggerApplicationComponent {
     ClubScoreboardFragment_MembersInjector.injectDrawableTinter(instance, (TeamColorProvider) component.clubPreferences.get());
     ClubScoreboardFragment_MembersInjector.injectEditorialNavigator(instance, (EditorialNavigator) component.editorialNavigatorProvider.get());
     ClubScoreboardFragment_MembersInjector.injectScoreboardPresenter(instance, presenterProvider.get());
-    ClubScoreboardFragment_MembersInjector.injectEntitlementSource(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+    ClubScoreboardFragment_MembersInjector.injectAnalyticsTracker2(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
     // CastHandler comes from helperProvider, which is assigned last in initialize. No other
     // provider depends on it.
     ClubScoreboardFragment_MembersInjector.injectStoreLauncher(instance, helperProvider.get());
@@ -9350,7 +9350,7 @@ public final class DaggerApplicationComponent {
     ClubPageFragment_MembersInjector.injectTeamLogoLoader(instance, (ImageLoader) component.imageLoaderProvider.get());
     ClubPageFragment_MembersInjector.injectClubs(instance, (ClubListManager) component.clubListManagerProvider.get());
     ClubPageFragment_MembersInjector.injectPaywallIntentBuilder(instance, component.paywallIntentBuilder.get());
-    ClubPageFragment_MembersInjector.injectEntitlementSource(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
+    ClubPageFragment_MembersInjector.injectInteractionTracker(instance, (unnamed.AnalyticsTracker4) component.analyticsTrackerProvider.get());
     ClubPageFragment_MembersInjector.injectClubTracker(instance, ClubTracker_Factory.newInstance());
     NavFragment_MembersInjector.injectImageRepository(instance, (ImageLoader) component.imageLoaderProvider.get());
     return instance;
