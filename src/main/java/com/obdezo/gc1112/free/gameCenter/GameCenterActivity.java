@@ -199,7 +199,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     private final TabLayout.OnTabSelectedListener powerPlayTabListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            GameCenterActivity.this.powerPlayBarView.setVisibility(hasSelectedTab(GameCenterType.SHOT_PRESSURE) ? 8 : 0);
+            GameCenterActivity.this.powerPlayBarView.setVisibility(hasSelectedTab(GameCenterType.SHOT_PRESSURE) ? View.GONE : View.VISIBLE);
         }
 
         @Override
@@ -387,7 +387,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public void setCompanionVisible(boolean show) {
-        this.companionButton.setVisibility(show ? 0 : 8);
+        this.companionButton.setVisibility(show ? View.VISIBLE : View.GONE);
         this.companionButton.setImageDrawable(getDrawable(this.castManager.isCasting() ? R.drawable.ic_cast_connected_white_24dp : R.drawable.ic_cast_white_24dp));
     }
 
@@ -738,7 +738,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
     public boolean isLoading() {
         // Loading is read from the progress bar's visibility (0 is VISIBLE), so showProgress and
         // hideProgress define this state.
-        return this.progressBar.getVisibility() == 0;
+        return this.progressBar.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -917,7 +917,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
         if (hasSelectedTab(GameCenterType.SHOT_PRESSURE)) {
             this.powerPlayBarView.setVisibility(View.GONE);
             this.powerPlayBarView.setTranslationY(0.0f);
-        } else if (this.powerPlayBarView.getVisibility() != 0) {
+        } else if (this.powerPlayBarView.getVisibility() != View.VISIBLE) {
             this.powerPlayBarView.setTranslationY((float) (-this.tabLayout.getHeight()));
             this.powerPlayBarView.setVisibility(View.VISIBLE);
             this.powerPlayBarView.animate().setDuration(700L).setInterpolator(new DecelerateInterpolator()).translationY(0.0f).setListener(null).start();

@@ -57,14 +57,13 @@ public class ScheduleDateNavigationBarView extends DateNavigationBarView {
     @Override // com.obdezo.gc1112.free.core.views.DateNavigationBarView
     protected void updateDateControls() {
         super.updateDateControls();
-        // With fewer than two dates there is nowhere to navigate, so both arrows are hidden (4 is
-        // INVISIBLE, 0 is VISIBLE).
+        // With fewer than two dates there is nowhere to navigate, so both arrows are hidden.
         if (this.calendarFactory.getDateRanges(this.scoreboardConfig).size() < 2) {
             this.nextButton.setVisibility(View.INVISIBLE);
             this.previousButton.setVisibility(View.INVISIBLE);
         } else {
-            this.nextButton.setVisibility(this.calendar.isLastDay() ? 4 : 0);
-            this.previousButton.setVisibility(this.calendar.isFirstDay() ? 4 : 0);
+            this.nextButton.setVisibility(this.calendar.isLastDay() ? View.INVISIBLE : View.VISIBLE);
+            this.previousButton.setVisibility(this.calendar.isFirstDay() ? View.INVISIBLE : View.VISIBLE);
         }
     }
 
