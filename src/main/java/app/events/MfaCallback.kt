@@ -10,10 +10,9 @@ class MfaCallback(
     override fun onChanged(value: Boolean?) {
         val cancelled = value
         val activity: Activity = viewModel as MFAActivity
-        // Only an explicit true ends the activity; null and false are ignored. Result code 0 is
-        // RESULT_CANCELED.
+        // Only an explicit true ends the activity; null and false are ignored.
         if (cancelled != null && cancelled) {
-            activity.setResult(0)
+            activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         }
     }

@@ -104,7 +104,7 @@ public class ScoreboardFragment extends BaseViewControllerFragment implements Sc
     public void showError(String error) {
         if (!TextUtils.isEmpty(error)) {
             // An empty or null message skips the toast but still shows the error view.
-            Toast.makeText(getBaseActivity(), error, 0).show();
+            Toast.makeText(getBaseActivity(), error, Toast.LENGTH_SHORT).show();
         }
 
         showState(R.id.state_error);
