@@ -72,7 +72,7 @@ internal class NotificationsSettingsViewModel(
         val favoriteTeams = teamsSettingsRepository.orderedFavoriteTeams(false)
         mutableState.value = FollowedTeamsState.Loaded(
             followedTeams = favoriteTeams,
-            isNotificationEnabledByDefault = Build.VERSION.SDK_INT < 33,
+            isNotificationEnabledByDefault = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU,
             isNotificationPermissionGranted = notificationPermissionGranted,
             isLocationPermissionGranted = locationPermissionGranted,
         )

@@ -602,7 +602,7 @@ public abstract class AudioMediaServiceImpl extends AudioMediaService {
 		try {
 			setMediaState(MediaState.STATE_INITIALISED);
 			// the cookie header is only passed on API 16 and above
-			if (authCookie!=null && Build.VERSION.SDK_INT >= 16) {
+			if (authCookie!=null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				LogHelper.d(TAG, "audioconfig setting cookie");
 				LogHelper.d(TAG, "audioconfig settig URL:" + _audioPath);
 				HashMap<String, String> header = new HashMap<String, String>();
