@@ -8,6 +8,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
 import com.dranotix.tickets.common.appendUserAgent
+import java.net.HttpURLConnection
 import java.nio.charset.Charset
 
 /**
@@ -40,7 +41,7 @@ internal class ExchangeTokenRequest(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
         // Only status 200 counts as success, and any other 2xx status is delivered as a
         // NetworkError.
-        return if (response != null && response.statusCode == 200) {
+        return if (response != null && response.statusCode == HttpURLConnection.HTTP_OK) {
             try {
                 // The body is decoded with the charset from the response headers. An unsupported
                 // charset name throws, and this becomes a ParseError.

@@ -8,6 +8,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
 import com.dranotix.tickets.common.appendUserAgent
+import java.net.HttpURLConnection
 
 /**
  * Logout is a GET whose parameters are already in the URL, so the request body is empty.
@@ -34,7 +35,7 @@ internal class LogoutRequest(
      * listener ignores the value anyway.
      */
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
-        return if (response != null && response.statusCode == 200) {
+        return if (response != null && response.statusCode == HttpURLConnection.HTTP_OK) {
             try {
                 Response.success(
                     "Success",

@@ -8,6 +8,7 @@ import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.JsonRequest
 import com.dranotix.tickets.common.appendUserAgent
+import java.net.HttpURLConnection
 import java.nio.charset.Charset
 
 /**
@@ -37,7 +38,7 @@ internal class RefreshTokenRequest(
     override fun parseNetworkResponse(response: NetworkResponse?): Response<String> {
         // Only status 200 counts as success, and any other status or a null response becomes a
         // NetworkError.
-        return if (response != null && response.statusCode == 200) {
+        return if (response != null && response.statusCode == HttpURLConnection.HTTP_OK) {
             try {
                 // The body is decoded with the header charset. A bad charset name becomes a
                 // ParseError.

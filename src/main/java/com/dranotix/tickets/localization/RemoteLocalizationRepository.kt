@@ -15,6 +15,7 @@ import com.dranotix.tickets.base.Fetcher
 import com.dranotix.tickets.common.appendUserAgent
 import com.dranotix.tickets.network.TmxNetworkRequestQueue
 
+import java.net.HttpURLConnection
 import kotlin.Lazy
 
 /**
@@ -53,7 +54,7 @@ class RemoteLocalizationRepository(private val localLocalizationRepository: Loca
                     response == null -> Response.error(VolleyError("Empty response"))
                     // Any non-200 status, including 304 Not Modified, is treated as an error, so
                     // nothing is written locally.
-                    response.statusCode != 200 -> Response.error(NetworkError(response))
+                    response.statusCode != HttpURLConnection.HTTP_OK -> Response.error(NetworkError(response))
                     else -> {
                         // The modification date is saved before the body is delivered, so it
                         // advances even if parsing the JSON in the listener fails.

@@ -7,6 +7,7 @@ import com.dranotix.presencesdk.PresenceSDK
 import com.dranotix.presencesdk.entrance.EntranceView
 import com.dranotix.tickets.SDKState
 import com.dranotix.tickets.ticketssdk.TicketsSDKSingleton
+import java.net.HttpURLConnection
 
 /**
  * The SDK's view of the signed-in backends: a backend counts as logged in while a token for it is
@@ -79,7 +80,7 @@ class TMLoginApi private constructor(private val appContext: Context) {
     @Suppress("UNUSED_PARAMETER")
     fun checkForRelogin(backendName: BackendName, error: VolleyError?, context: Context) {
         val status = error?.networkResponse?.statusCode ?: return
-        if (status == 400 || status == 401) {
+        if (status == HttpURLConnection.HTTP_BAD_REQUEST || status == HttpURLConnection.HTTP_UNAUTHORIZED) {
             mReloginPreviousUser = UserInfoManager.getInstance(appContext).memberId
             mReloginPreviousBackend = backendName
         }

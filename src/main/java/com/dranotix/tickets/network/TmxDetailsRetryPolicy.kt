@@ -6,6 +6,7 @@ import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
 import com.dranotix.tickets.common.ErrorResponse
 import com.dranotix.tickets.common.HandlerErrorResponse
+import java.net.HttpURLConnection
 
 /**
  * It retries request maximum for 1 time when it fails with 500 status code.
@@ -25,7 +26,7 @@ class TmxDetailsRetryPolicy(
         if (error != null) {
             // Only a 500 is reported to the shared error handler and queued again; a missing
             // response or any other status does neither.
-            if (error.networkResponse?.statusCode == 500) {
+            if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(
                         error.networkResponse.statusCode.toDouble(), error.networkResponse.toString()

@@ -22,6 +22,7 @@ import com.dranotix.tickets.util.DeviceIdUtils
 import com.dranotix.tickets.util.GameDayHelper
 import com.dranotix.tickets.util.LocaleHelper
 import java.io.UnsupportedEncodingException
+import java.net.HttpURLConnection
 import java.nio.charset.Charset
 import java.nio.charset.UnsupportedCharsetException
 import app.prefs.KeyValueStore
@@ -198,7 +199,7 @@ open class TmxNetworkRequest : JsonRequest<String> {
         if (volleyError != null) {
             // A 401 also notifies listeners through a local broadcast, and still goes on to the
             // body handling below.
-            if (volleyError?.networkResponse?.statusCode == 401) {
+            if (volleyError?.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 val intent = Intent()
                 intent.action = FAILURE_DIALOG_BROADCAST
                 LocalBroadcastManager.getInstance(context.applicationContext).sendBroadcast(intent)

@@ -9,6 +9,7 @@ import com.dranotix.tickets.common.HandlerErrorResponse
 import com.dranotix.tickets.login.SimpleLoginListener
 import com.dranotix.tickets.login.TMLoginApi
 import com.dranotix.tickets.login.TokenManager
+import java.net.HttpURLConnection
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
@@ -27,7 +28,7 @@ class TmxRetryPolicy(private val context: Context, private val request: TmxNetwo
 
         // Only a 401 or AuthFailureError triggers the handling below; other errors just fall
         // through to the default retry.
-        if (error.networkResponse?.statusCode == 401 || error is AuthFailureError) {
+        if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED || error is AuthFailureError) {
             // LOAD_INVITES reports the failure instead of refreshing tokens; without a network
             // response it reports 401 and the error itself.
             if (request.tag == RequestTag.LOAD_INVITES) {

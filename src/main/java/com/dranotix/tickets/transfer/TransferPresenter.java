@@ -16,6 +16,7 @@ import com.dranotix.tickets.network.TmxNetworkResponseListener;
 import com.dranotix.tickets.util.Log;
 import com.dranotix.tickets.util.TransferUrlUtils;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -84,11 +85,11 @@ public final class TransferPresenter extends BasePresenter<TmxTransferDialogCont
             TmxTransferError error;
             // A 400 whose message contains "Unauthorized" triggers a token refresh for the backend
             // that was used; the user still sees a generic error and has to retry.
-            if (statusCode == 400 && !TextUtils.isEmpty(errorMessage) && errorMessage.contains("Unauthorized")) {
+            if (statusCode == HttpURLConnection.HTTP_BAD_REQUEST && !TextUtils.isEmpty(errorMessage) && errorMessage.contains("Unauthorized")) {
                 TokenManager.getInstance(session.context)
                         .refreshAccessToken(session.isArchtics ? TMLoginApi.BackendName.ARCHTICS : TMLoginApi.BackendName.HOST);
                 error = TmxTransferError.GENERIC;
-            } else if (statusCode == 403 && session.isMfaRequired()) {
+            } else if (statusCode == HttpURLConnection.HTTP_FORBIDDEN && session.isMfaRequired()) {
                 error = TmxTransferError.INVALID_DVT;
             } else {
                 error = TmxTransferError.GENERIC;

@@ -3,6 +3,7 @@ package com.belrelia.sdk.core.api.user
 import com.belrelia.sdk.core.api.token.AXSAuthorizationApiError
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import java.net.HttpURLConnection
 
 /**
  * Treats HTTP 400 as a wrong current password; any other code falls back to the base parsing.
@@ -26,7 +27,7 @@ class AXSChangePasswordError : AXSAuthorizationApiError() {
         // Set before the code check, so a later base parse may overwrite it.
         message = parseErrorDescription(body)
 
-        if (code == 400) {
+        if (code == HttpURLConnection.HTTP_BAD_REQUEST) {
             incorrectPassword = true
         } else {
             super.parse(body, code)

@@ -5,6 +5,7 @@ import com.belrelia.sdk.core.http.NetworkResponse;
 import com.belrelia.sdk.core.http.exceptions.NetworkException;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -90,7 +91,7 @@ class RetrofitNetworkClient implements NetworkClient {
 
             // Only 200 counts as success; other 2xx codes such as 201 or 204 are reported as
             // errors.
-            if (response.code() != 200) {
+            if (response.code() != HttpURLConnection.HTTP_OK) {
                 if (response.errorBody() != null) {
                     try {
                         // Reading the error body consumes it; if the read fails, only the status

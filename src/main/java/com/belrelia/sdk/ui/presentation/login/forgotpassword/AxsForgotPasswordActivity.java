@@ -10,6 +10,7 @@ import com.belrelia.sdk.core.repositories.login.LoginRepository;
 import com.belrelia.sdk.ui.R;
 import com.belrelia.sdk.ui.presentation.BasePresentationActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import java.net.HttpURLConnection;
 
 /**
  * Collects an email and asks for a password reset; on success, returns that email to the caller.
@@ -90,7 +91,7 @@ public class AxsForgotPasswordActivity extends BasePresentationActivity implemen
             default:
                 // 401 and 404 both mean the account was not found; everything else, including -1,
                 // gets the generic message.
-                if (errorCode == 401 || errorCode == 404) {
+                if (errorCode == HttpURLConnection.HTTP_UNAUTHORIZED || errorCode == HttpURLConnection.HTTP_NOT_FOUND) {
                     displayErrorMessage(R.string.error_forgot_pass_account_not_found_message);
                 } else {
                     displayErrorMessage(R.string.error_forgot_pass_default);

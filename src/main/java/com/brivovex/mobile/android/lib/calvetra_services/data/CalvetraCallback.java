@@ -1,6 +1,7 @@
 package com.brivovex.mobile.android.lib.calvetra_services.data;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -52,7 +53,7 @@ public abstract class CalvetraCallback<T> implements Callback{
 	public void onResponse(Call call, Response response) throws IOException {
 		// A 304 is detected only on the network response; when handleNotModified is false it is
 		// parsed like any other body.
-		if(handleNotModified && response.networkResponse() != null && response.networkResponse().code() == 304) {
+		if(handleNotModified && response.networkResponse() != null && response.networkResponse().code() == HttpURLConnection.HTTP_NOT_MODIFIED) {
 			response.close();
 			onNotModified();
 		}else {

@@ -4,6 +4,7 @@ import app.mfa.AuthResult
 import com.dranotix.authenticationsdk.TMAuthentication
 import com.dranotix.authenticationsdk.TMMemberInfo
 import com.dranotix.tickets.util.UnauthorizedException
+import java.net.HttpURLConnection
 import kotlinx.coroutines.runBlocking
 
 /**
@@ -24,7 +25,7 @@ internal class MemberInfoUpdaterWithAuthSDK : MemberDetailsUpdater {
                 is AuthResult.Failure -> {
                     // Only a 401 is thrown, so callers can react to an expired session. Every
                     // other error returns null.
-                    if (result.error.statusCode == 401) {
+                    if (result.error.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                         throw UnauthorizedException
                     }
                     null
