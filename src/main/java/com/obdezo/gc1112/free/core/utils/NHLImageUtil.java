@@ -313,26 +313,26 @@ public class NHLImageUtil implements ImageLoader {
         // Maps raw densityDpi values to bucket names; any value not listed, including low density,
         // falls back to mdpi.
         switch (metrics.densityDpi) {
-            case 160:
+            case DisplayMetrics.DENSITY_MEDIUM:
                 key = MDPI;
                 break;
-            case 240:
-            // 213 (tv) and 280 share the hdpi bucket because no dedicated assets exist for them.
-            case 213:
-            case 280:
+            case DisplayMetrics.DENSITY_HIGH:
+            // DENSITY_TV and DENSITY_280 share the hdpi bucket because no dedicated assets exist for them.
+            case DisplayMetrics.DENSITY_TV:
+            case DisplayMetrics.DENSITY_280:
                 key = HDPI;
                 break;
-            case 320:
+            case DisplayMetrics.DENSITY_XHIGH:
                 key = XHDPI;
                 break;
-            case 360:
-            case 400:
-            case 420:
-            case 480:
+            case DisplayMetrics.DENSITY_360:
+            case DisplayMetrics.DENSITY_400:
+            case DisplayMetrics.DENSITY_420:
+            case DisplayMetrics.DENSITY_XXHIGH:
                 key = XXHDPI;
                 break;
-            case 560:
-            case 640:
+            case DisplayMetrics.DENSITY_560:
+            case DisplayMetrics.DENSITY_XXXHIGH:
                 key = XXXHDPI;
                 break;
             default:
