@@ -1,8 +1,10 @@
 package com.obdezo.gc1112.free.core.viewcontrollers.fragments;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
@@ -229,12 +231,12 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
     private boolean hasLocationPermissions() {
         boolean coarsePermissionGranted;
         boolean finePermissionGranted;
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             coarsePermissionGranted = true;
         } else {
             coarsePermissionGranted = false;
         }
-        if (ContextCompat.checkSelfPermission(getContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             finePermissionGranted = true;
         } else {
             finePermissionGranted = false;
