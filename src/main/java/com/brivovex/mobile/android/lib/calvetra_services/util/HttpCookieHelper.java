@@ -1,5 +1,6 @@
 package com.brivovex.mobile.android.lib.calvetra_services.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -34,7 +35,7 @@ public class HttpCookieHelper
 	{
 		try
 		{
-			sharedPrefs = ContextProvider.getContext().getSharedPreferences(COOKIEPREF_KEY, 0);
+			sharedPrefs = ContextProvider.getContext().getSharedPreferences(COOKIEPREF_KEY, Context.MODE_PRIVATE);
 			
 			if (sharedPrefs != null)
 			{
@@ -182,7 +183,7 @@ public class HttpCookieHelper
      */
     public void storeCookie(String key, String cookieToStore)
 	{
-		sharedPrefs = ContextProvider.getContext().getSharedPreferences(COOKIEPREF_KEY, 0);
+		sharedPrefs = ContextProvider.getContext().getSharedPreferences(COOKIEPREF_KEY, Context.MODE_PRIVATE);
 		
         SharedPreferences.Editor edit = sharedPrefs.edit();
 		edit.putString(key, cookieToStore);
@@ -195,7 +196,7 @@ public class HttpCookieHelper
      */
     public void removeAllCookies() {
     	_fullmap.clear();
-    	sharedPrefs = ContextProvider.getContext().getSharedPreferences(COOKIEPREF_KEY, 0);
+    	sharedPrefs = ContextProvider.getContext().getSharedPreferences(COOKIEPREF_KEY, Context.MODE_PRIVATE);
         
         SharedPreferences.Editor edit = sharedPrefs.edit();
 		edit.clear();

@@ -131,7 +131,7 @@ public class PersistentCookieStore implements CookieStore {
     }
 
     private SharedPreferences getPrefs() {
-        return mContext.getSharedPreferences(PREFS_NAME, 0);
+        return mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
 }
