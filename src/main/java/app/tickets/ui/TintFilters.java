@@ -2,6 +2,7 @@ package app.tickets.ui;
 
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
 
 /**
  * Creates a white blend-mode tint filter.
@@ -9,9 +10,9 @@ import android.graphics.BlendModeColorFilter;
 public final class TintFilters {
 
     /**
-     * 0xFFFFFFFF is opaque white; the blend mode decides how it combines with the drawn pixels.
+     * The blend mode decides how the white combines with the drawn pixels.
      */
     public static BlendModeColorFilter createWhiteTint(BlendMode blendMode) {
-        return new BlendModeColorFilter(0xFFFFFFFF, blendMode);
+        return new BlendModeColorFilter(Color.WHITE, blendMode);
     }
 }

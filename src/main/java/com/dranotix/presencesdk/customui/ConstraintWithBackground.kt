@@ -3,6 +3,7 @@ package com.dranotix.presencesdk.customui
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.TypedArray
+import android.graphics.Color
 import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
@@ -30,7 +31,7 @@ class ConstraintWithBackground : ConstraintLayout {
         )
         val bgColor = attrs.getColor(
             R.styleable.ConstraintWithBackground_boxBackgroundColor,
-            0xFF000000.toInt()
+            Color.BLACK
         )
 
         setCustomBackground(bgColor, radius)
@@ -42,7 +43,7 @@ class ConstraintWithBackground : ConstraintLayout {
      */
     @JvmOverloads
     fun setCustomBackground(
-        bgColor: Int = 0xFF000000.toInt(),
+        bgColor: Int = Color.BLACK,
         radius: Int = 8
     ) {
         val cornerRadius = radius.toFloat()
