@@ -74,7 +74,7 @@ public class TeamLogoImageView extends AppCompatImageView {
             TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TeamLogoImageView, defStyleAttr,
                     0);
             // Index 0 is the first attribute of the TeamLogoImageView styleable.
-            useLightTheme = attributes.getBoolean(0, false);
+            useLightTheme = attributes.getBoolean(R.styleable.TeamLogoImageView_useLightTheme, false);
             attributes.recycle();
         }
     }

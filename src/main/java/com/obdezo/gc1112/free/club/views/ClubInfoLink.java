@@ -101,8 +101,8 @@ public class ClubInfoLink extends LinearLayout {
                     R.styleable.ClubInfoLink, 0, 0);
             try {
                 // Indexes follow R.styleable.ClubInfoLink order: 1 is the text, 0 is the icon.
-                textView.setText(ta.getString(1));
-                icon.setImageDrawable(ta.getDrawable(0));
+                textView.setText(ta.getString(R.styleable.ClubInfoLink_linkText));
+                icon.setImageDrawable(ta.getDrawable(R.styleable.ClubInfoLink_linkIcon));
             } finally {
                 ta.recycle();
             }

@@ -27,10 +27,10 @@ public class ImageRippleView extends FrameLayout {
         imageView = new ImageView(context);
 
         try {
-            imageView.setImageDrawable(a.getDrawable(1));
+            imageView.setImageDrawable(a.getDrawable(R.styleable.RippleImageViewStyleable_rippleImageSrc));
 
-            int height = a.getDimensionPixelSize(0, 0);
-            int width = a.getDimensionPixelSize(2, 0);
+            int height = a.getDimensionPixelSize(R.styleable.RippleImageViewStyleable_rippleImageHeight, 0);
+            int width = a.getDimensionPixelSize(R.styleable.RippleImageViewStyleable_rippleImageWidth, 0);
 
             // The image is centred in the frame at the size read above.
             addView(imageView, new LayoutParams(width, height, Gravity.CENTER));

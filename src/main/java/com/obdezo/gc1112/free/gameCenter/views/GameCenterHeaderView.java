@@ -96,7 +96,7 @@ public class GameCenterHeaderView extends ConstraintLayout {
 
         // Index 0 of SectionHeaderLogoStyle picks abbreviation-based logo loading; it defaults to
         // true when unset.
-        this.useAbbreviations = typedArray.getBoolean(0, true);
+        this.useAbbreviations = typedArray.getBoolean(R.styleable.SectionHeaderLogoStyle_useAbbreviations, true);
         typedArray.recycle();
 
         // Binding runs after inflation so that the bound fields point at the inflated children.

@@ -70,7 +70,7 @@ public class GameCenterPlayerInfoView extends ConstraintLayout {
         // The typed array is recycled in finally, so it goes back to the pool even if reading
         // fails.
         try {
-            importance = typedArray.getInteger(0, 0);
+            importance = typedArray.getInteger(R.styleable.GameCenterPlayerInfoView_importance, 0);
         } finally {
             typedArray.recycle();
         }

@@ -83,14 +83,14 @@ public class GoalScorersView extends ConstraintLayout {
 
             try {
                 //Read all style values
-                scorerTextColor = a.getColor(7, Color.TRANSPARENT);
-                linkColor = a.getColor(6, ContextCompat.getColor(getContext(), R.color.schedule_calendar_day_text));
-                assistsTextSize = a.getDimensionPixelSize(1, assistsTextSize);
-                scorerTextSize = a.getDimensionPixelSize(4, scorerTextSize);
-                showSeasonTotals = a.getBoolean(5, true);
-                scorerFontFamily = a.getString(3);
-                assistsFontFamily = a.getString(0);
-                assistsTextTopMargin = a.getDimensionPixelSize(2, assistsTextTopMargin);
+                scorerTextColor = a.getColor(R.styleable.GoalScorersView_scorersTextNameColor, Color.TRANSPARENT);
+                linkColor = a.getColor(R.styleable.GoalScorersView_scorersTextLinkColor, ContextCompat.getColor(getContext(), R.color.schedule_calendar_day_text));
+                assistsTextSize = a.getDimensionPixelSize(R.styleable.GoalScorersView_scorersAssistsSize, assistsTextSize);
+                scorerTextSize = a.getDimensionPixelSize(R.styleable.GoalScorersView_scorersNameSize, scorerTextSize);
+                showSeasonTotals = a.getBoolean(R.styleable.GoalScorersView_scorersSeasonTotals, true);
+                scorerFontFamily = a.getString(R.styleable.GoalScorersView_scorersNameFont);
+                assistsFontFamily = a.getString(R.styleable.GoalScorersView_scorersAssistsFont);
+                assistsTextTopMargin = a.getDimensionPixelSize(R.styleable.GoalScorersView_scorersAssistsTopMargin, assistsTextTopMargin);
             } finally {
                 // The TypedArray is recycled even if reading a value throws.
                 a.recycle();

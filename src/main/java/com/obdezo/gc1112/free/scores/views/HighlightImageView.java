@@ -74,18 +74,18 @@ public class HighlightImageView extends CardView {
 
             try {
                 //Get values to apply
-                showPlayButton = a.getBoolean(8, false);
-                showDuration = a.getBoolean(7, false);
-                autoplay = a.getBoolean(9, false);
-                playButtonSize = a.getDimensionPixelSize(5, playButtonSize);
-                playButtonColor = a.getColor(3, playButtonColor);
-                hasPlayButtonColor = a.hasValue(3);
-                durationLocation = a.getInt(1, durationLocation);
-                imageViewPlayLocation = a.getInt(4, imageViewPlayLocation);
-                edgeMargin = a.getDimensionPixelSize(2, 0);
+                showPlayButton = a.getBoolean(R.styleable.HighlightImageView_highlightShowPlay, false);
+                showDuration = a.getBoolean(R.styleable.HighlightImageView_highlightShowDuration, false);
+                autoplay = a.getBoolean(R.styleable.HighlightImageView_highlightStartPlaying, false);
+                playButtonSize = a.getDimensionPixelSize(R.styleable.HighlightImageView_highlightPlaySize, playButtonSize);
+                playButtonColor = a.getColor(R.styleable.HighlightImageView_highlightPlayColor, playButtonColor);
+                hasPlayButtonColor = a.hasValue(R.styleable.HighlightImageView_highlightPlayColor);
+                durationLocation = a.getInt(R.styleable.HighlightImageView_highlightDurationLocation, durationLocation);
+                imageViewPlayLocation = a.getInt(R.styleable.HighlightImageView_highlightPlayLocation, imageViewPlayLocation);
+                edgeMargin = a.getDimensionPixelSize(R.styleable.HighlightImageView_highlightEdgeMargin, 0);
                 // Falls back to the default dimension read above when the attribute is missing.
-                radius = a.getDimensionPixelSize(0, (int) radius);
-                imageViewTintColor = a.getColor(6, imageViewTintColor);
+                radius = a.getDimensionPixelSize(R.styleable.HighlightImageView_highlightCornerRadius, (int) radius);
+                imageViewTintColor = a.getColor(R.styleable.HighlightImageView_highlightShade, imageViewTintColor);
             } finally {
                 a.recycle();
             }

@@ -84,7 +84,7 @@ public class PlayerStatsView extends LinearLayout {
             // -1 marks "attribute not set", so existing cell padding is kept in that case.
             int statPadding = -1;
             try {
-                statPadding = a.getDimensionPixelSize(0,
+                statPadding = a.getDimensionPixelSize(R.styleable.PlayerStatsView_statPadding,
                                                       statPadding);
             } finally {
                 // TypedArray must be recycled even if reading throws.

@@ -57,18 +57,18 @@ public class StatCategoryView extends LinearLayout {
             int valueTextColor = Color.BLACK;
 
             try {
-                labelTextSize = a.getDimensionPixelSize(1,
+                labelTextSize = a.getDimensionPixelSize(R.styleable.StatCategoryView_labelSize,
                                                         labelTextSize);
-                valueTextSize = a.getDimensionPixelSize(5,
+                valueTextSize = a.getDimensionPixelSize(R.styleable.StatCategoryView_valueSize,
                                                         valueTextSize);
 
-                valueTextColor = a.getColor(3,
+                valueTextColor = a.getColor(R.styleable.StatCategoryView_valueColor,
                                             valueTextColor);
-                labelTextColor = a.getColor(2,
+                labelTextColor = a.getColor(R.styleable.StatCategoryView_labelTextColor,
                                             labelTextColor);
 
-                labelFont = a.getString(0);
-                valueFont = a.getString(4);
+                labelFont = a.getString(R.styleable.StatCategoryView_labelFont);
+                valueFont = a.getString(R.styleable.StatCategoryView_valueFont);
             } finally {
                 // Recycled in finally so the TypedArray is returned even if reading fails.
                 a.recycle();

@@ -75,7 +75,7 @@ public class StatsFilterRadioButton extends RadioButton {
         try {
             // An unmapped attribute value gives a null side, which makes the switch throw; the
             // catch below logs it and the insets stay unchanged.
-            Side side = Side.valueOf(a.getInteger(0, 0));
+            Side side = Side.valueOf(a.getInteger(R.styleable.StatsFilterRadioButton_side, 0));
             int paddingLeft = 0, paddingRight = 0;
             switch (side) {
                 case RIGHT:

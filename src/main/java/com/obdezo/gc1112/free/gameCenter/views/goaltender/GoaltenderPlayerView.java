@@ -59,7 +59,7 @@ public class GoaltenderPlayerView extends ConstraintLayout {
         inflate(getContext(), R.layout.partial_goaltender_player_view, this);
         ButterKnife.bind(this);
 
-        // Attribute index 0 of GameCenterPlayerInfoView is read as an integer; only the value 1
+        // GameCenterPlayerInfoView's importance attribute is read as an integer; only the value 1
         // changes the child views, and any other or absent value leaves them untouched.
         final TypedArray styledAttrs =
             getContext().getTheme().obtainStyledAttributes(
@@ -69,7 +69,7 @@ public class GoaltenderPlayerView extends ConstraintLayout {
                 0);
 
         try {
-            if (styledAttrs.getInteger(0, 0) == 1) {
+            if (styledAttrs.getInteger(R.styleable.GameCenterPlayerInfoView_importance, 0) == 1) {
                 ViewCompat.setImportantForAccessibility(goaltenderPlayerImage, 1);
                 ViewCompat.setImportantForAccessibility(goaltenderPlayerName, 1);
                 ViewCompat.setImportantForAccessibility(goaltenderPlayerNumber, 1);

@@ -80,7 +80,7 @@ public class PuckAndPlayerBannerView extends ConstraintLayout {
             TypedArray typedArray =
                     getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.GameBroadcasterView, 0, 0);
             useAlternateText =
-                    typedArray.getBoolean(1, false);
+                    typedArray.getBoolean(R.styleable.GameBroadcasterView_use_light_assets, false);
             // The typed array is recycled at once since only the single boolean is needed.
             typedArray.recycle();
         }

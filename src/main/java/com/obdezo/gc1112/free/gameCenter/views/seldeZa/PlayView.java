@@ -480,7 +480,7 @@ public class PlayView extends ConstraintLayout {
             Theme theme = getContext().getTheme();
             TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.PlayView, 0, 0);
             try {
-                isTablet = ta.getBoolean(0, false);
+                isTablet = ta.getBoolean(R.styleable.PlayView_isTablet, false);
             } finally {
                 ta.recycle();
             }
