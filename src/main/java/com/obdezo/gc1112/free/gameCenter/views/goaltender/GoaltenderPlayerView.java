@@ -70,9 +70,9 @@ public class GoaltenderPlayerView extends ConstraintLayout {
 
         try {
             if (styledAttrs.getInteger(R.styleable.GameCenterPlayerInfoView_importance, 0) == 1) {
-                ViewCompat.setImportantForAccessibility(goaltenderPlayerImage, 1);
-                ViewCompat.setImportantForAccessibility(goaltenderPlayerName, 1);
-                ViewCompat.setImportantForAccessibility(goaltenderPlayerNumber, 1);
+                ViewCompat.setImportantForAccessibility(goaltenderPlayerImage, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                ViewCompat.setImportantForAccessibility(goaltenderPlayerName, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
+                ViewCompat.setImportantForAccessibility(goaltenderPlayerNumber, ViewCompat.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
         } finally {
             // The typed array is recycled in finally so it is returned even if a lookup throws.

@@ -127,15 +127,14 @@ public class GoaltenderView extends ConstraintLayout {
         goalTenderPlayerAwayTop.bindPlayer(away.getJerseyNumber(), away.getPerson());
         goalTenderPlayerAwayTop.setOnPlayerClickedListener(
             v -> onAwayPlayerClicked(clickListener, away, awayTeamAbbreviation, v));
-        // The value 0x4 equals View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS, so
-        // accessibility services skip this player view and its children.
-        goalTenderPlayerAwayTop.setImportantForAccessibility(0x4);
+        // Accessibility services skip this player view and its children.
+        goalTenderPlayerAwayTop.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         bindGoaltenderStats(
             away.getPerson(), goalTenderAwayRecord, goalTenderAwayGAA, goalTenderAwaySV, goalTenderAwaySO);
         goalTenderPlayerHomeTop.bindPlayer(home.getJerseyNumber(), home.getPerson());
         goalTenderPlayerHomeTop.setOnPlayerClickedListener(
             v -> onHomePlayerClicked(clickListener, home, homeTeamAbbreviation, v));
-        goalTenderPlayerHomeTop.setImportantForAccessibility(0x4);
+        goalTenderPlayerHomeTop.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
         bindGoaltenderStats(
             home.getPerson(), goalTenderHomeRecord, goalTenderHomeGAA, goalTenderHomeSV, goalTenderHomeSO);
     }
