@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.view.accessibility.AccessibilityEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -161,9 +162,8 @@ public final class TmxTicketBarcodePagerView extends Fragment implements TmxTick
 
     @Override // androidx.viewpager.widget.ViewPager.OnPageChangeListener
     public final void onPageSelected(int i) {
-        // 32768 is AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED, sent so the newly selected
-        // page is brought to the screen reader's attention.
-        this.viewPager.sendAccessibilityEvent(32768);
+        // Sent so the newly selected page is brought to the screen reader's attention.
+        this.viewPager.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
     }
 
     @Override // androidx.fragment.app.Fragment
