@@ -120,7 +120,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
         super.onResume();
         if (!this.gcmHelper.isGooglePlayServicesAvailable()) {
             this.locationMessageTextView.setText(this.overrideStrings.getString(R.string.locationLoadingGPSNotFound));
-            // 8 is View.GONE; the message stays visible in place of the spinner.
+            // The message stays visible in place of the spinner.
             this.progressBar.setVisibility(View.GONE);
         } else if (hasLocationPermissions()) {
             if (this.googleApiClient.isConnected()) {
