@@ -178,9 +178,8 @@ public class PressureMilestoneView extends FrameLayout {
         goalMilestoneIndicator.setTranslationZ(2.0F);
         goalMilestoneIndicator.bind(teamAbbr, period, bg, abbrevColor, isGoal ? R.string.goal_abbrev : R.string.shot_abbrev);
 
-        // GradientDrawable shape 1 is OVAL and 0 is RECTANGLE, so goals draw round and posts
-        // square.
-        addShotMarker(play, L, isGoal ? 1 : 0, bg);
+        // Goals draw round and posts square.
+        addShotMarker(play, L, isGoal ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE, bg);
         return goalMilestoneIndicator;
     }
 
@@ -273,7 +272,7 @@ public class PressureMilestoneView extends FrameLayout {
                 GoalMilestoneIndicator goalIndicator = createGoalIndicator(play, playTime, period, awayId, homeTeam.getAbbreviation(), awayTeam.getAbbreviation(), clubColors);
                 goalMilestoneIndicators.add(goalIndicator);
             } else if (play.isShot() && milestoneItems.containsKey(play.getAbout().getEventId())) {
-                addShotMarker(play, playTime, 1, accentColor);
+                addShotMarker(play, playTime, GradientDrawable.OVAL, accentColor);
             }
         }
 
