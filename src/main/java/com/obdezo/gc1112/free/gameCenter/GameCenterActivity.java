@@ -430,7 +430,7 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
             adView.destroy();
         }
         if (this.keepScreenOn) {
-            // Flag 128 is FLAG_KEEP_SCREEN_ON. It is cleared only if this activity set it.
+            // FLAG_KEEP_SCREEN_ON is cleared only if this activity set it.
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
     }
@@ -736,8 +736,8 @@ public class GameCenterActivity extends NHLSimpleBackButtonActivity implements G
 
     @Override
     public boolean isLoading() {
-        // Loading is read from the progress bar's visibility (0 is VISIBLE), so showProgress and
-        // hideProgress define this state.
+        // Loading is read from the progress bar's visibility, so showProgress and hideProgress
+        // define this state.
         return this.progressBar.getVisibility() == View.VISIBLE;
     }
 

@@ -205,8 +205,8 @@ public class GoalScorersView extends ConstraintLayout {
                 String assistPlayerText = String.format("%s (%s)", assistsPlayerName, player.getSeasonTotal());
                 spanBuilder.append(assistPlayerText);
                 PlayerLinkSpan span = new PlayerLinkSpan(player, scoringPlay.getTeam(), playerClickListener);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later, like ", ", does not take
-                // the link.
+                // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later, like ", ", does not take the
+                // link.
                 spanBuilder.setSpan(span, index, index + assistPlayerText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
