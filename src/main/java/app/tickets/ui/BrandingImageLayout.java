@@ -40,9 +40,9 @@ public final class BrandingImageLayout implements Callback {
         layoutParams.dimensionRatio =
                 this.brandingImage.getContext().getResources()
                         .getString(R.string.tickets_ticket_image_demension_ratio);
-        // A height of 0 lets the constraint layout derive the height from the width and the
+        // MATCH_CONSTRAINT lets the constraint layout derive the height from the width and the
         // dimension ratio; any other height would override the ratio.
-        this.imageView.getLayoutParams().height = 0;
+        this.imageView.getLayoutParams().height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
 
         // The sponsor image may be absent from this layout, so a missing view is ignored.
         ImageView sponsorImage = this.brandingImage.findViewById(R.id.tickets_iv_sponsor_image);
