@@ -158,7 +158,7 @@ public class NHLTvErrorFragment extends BaseContentFragment {
                 try {
                     // Looking up package info serves as the install check; NameNotFoundException
                     // means the app is absent, so the label becomes "get".
-                    pm.getPackageInfo("com.espn.score_center", 1);
+                    pm.getPackageInfo("com.espn.score_center", PackageManager.GET_ACTIVITIES);
                     espnInstalled = true;
                     getOpenTextView.setText(overrideStrings.getString(R.string.open));
                 } catch (PackageManager.NameNotFoundException e) {
