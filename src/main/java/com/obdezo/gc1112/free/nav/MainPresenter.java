@@ -1,6 +1,7 @@
 package com.obdezo.gc1112.free.nav;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.ColorMatrix;
@@ -208,13 +209,13 @@ public class MainPresenter implements LifecycleObserver {
     }
 
     /**
-     * Any earlier hint subscription is dropped first, so at most one is live; only state 1 starts
-     * a new one, and every other state just cancels.
+     * Any earlier hint subscription is dropped first, so at most one is live; only the portrait
+     * orientation starts a new one, and every other orientation just cancels.
      */
     void scheduleUiHintRefresh(final String uiHintKey, int state) {
         disposeSubscription();
 
-        if (state == 1) {
+        if (state == Configuration.ORIENTATION_PORTRAIT) {
             // Debounce of 750 ms means only a config that stays unchanged that long is handled.
             disposable = configManager.getExternalUIConfig().toObservable()
                     .debounce(750, TimeUnit.MILLISECONDS)
