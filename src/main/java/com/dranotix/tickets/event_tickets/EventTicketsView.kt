@@ -401,12 +401,12 @@ class EventTicketsView : TmxBaseActivity(),
                 }
             }
         } else if (action != null && action.equals(
-                "android.intent.action.VIEW_EVENT", ignoreCase = true
+                TmxConstants.Tickets.JUMPTOEVENT_INTENT_ACTION, ignoreCase = true
             )
         ) {
-            searchString = intent.getStringExtra("JUMPTOEVENT_search_string")
+            searchString = intent.getStringExtra(TmxConstants.Tickets.EXTRA_JUMPTOEVENT_SEARCH_STRING)
             // An unknown id type name makes EventIdType.valueOf throw here.
-            eventIdType = intent.getStringExtra("JUMPTOEVENT_id_type")
+            eventIdType = intent.getStringExtra(TmxConstants.Tickets.EXTRA_JUMPTOEVENT_ID_TYPE)
                 ?.takeIf { it.isNotBlank() }
                 ?.let { EventIdType.valueOf(it) }
 
