@@ -1,5 +1,6 @@
 package app.navigation3
 
+import android.content.Intent
 import androidx.navigation.NavBackStackEntry
 import app.navigation4.NavOptionsModifier
 import app.navigation4.NavigatorBase
@@ -38,7 +39,7 @@ class HomeRoute(navigationOptions: List<NavOptionsModifier>) : NavigatorBase(nav
             get() = listOf(
                 navDeepLink {
                     uriPattern = "https://sportsapp.example/"
-                    action = "android.intent.action.VIEW"
+                    action = Intent.ACTION_VIEW
                 },
                 navDeepLink {
                     uriPattern = "sportsapp://latest"

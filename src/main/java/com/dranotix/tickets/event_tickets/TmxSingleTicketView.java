@@ -469,7 +469,7 @@ public class TmxSingleTicketView
             CommonUtils.launchApplication(getContext(), "com.flashseats.v2");
         } else {
             try {
-                startActivity(new Intent("android.intent.action.VIEW",
+                startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/details?id=com.flashseats" + ".v2")));
             } catch (android.content.ActivityNotFoundException exception) {
                 Log.e("TmxSingleTicketView", (new StringBuilder()).append(
@@ -514,7 +514,7 @@ public class TmxSingleTicketView
             return;
         } else {
             Intent intent =
-                    (new Intent("android.intent.action.VIEW")).setDataAndType(Uri.parse("content://" + getContext().getPackageName() + ".TmxProvider/" + (new File(getContext().getFilesDir().getAbsolutePath(), savedLocation)).toString()), "application/pdf");
+                    (new Intent(Intent.ACTION_VIEW)).setDataAndType(Uri.parse("content://" + getContext().getPackageName() + ".TmxProvider/" + (new File(getContext().getFilesDir().getAbsolutePath(), savedLocation)).toString()), "application/pdf");
             Intent chooser = Intent.createChooser(intent, getString(R.string.tickets_title_choose_application));
             startActivity(chooser);
             return;
@@ -537,7 +537,7 @@ public class TmxSingleTicketView
             return;
         }
         try {
-            startActivity(new Intent("android.intent.action.VIEW",
+            startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(eventTicket.mSectionLabel)));
         } catch (android.content.ActivityNotFoundException exception) {
             Log.e("TmxSingleTicketView", (new StringBuilder()).append(
@@ -791,7 +791,7 @@ public class TmxSingleTicketView
                     "http://wwwapps.ups.com/";
         }
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(trackingUrl)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(trackingUrl)));
         } catch (android.content.ActivityNotFoundException exception) {
             Log.e("TmxSingleTicketView", (new StringBuilder()).append(
                     "Launching UPS Delivery trackingUrl in browser... Error " + exception.getMessage()
@@ -876,7 +876,7 @@ public class TmxSingleTicketView
             return;
         }
         Uri    uri    = Uri.parse(url);
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         if (getContext().getPackageManager().queryIntentActivities(intent,
                 PackageManager.MATCH_DEFAULT_ONLY
         ).size() > 0) {

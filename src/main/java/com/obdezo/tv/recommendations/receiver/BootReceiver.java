@@ -12,7 +12,7 @@ public class BootReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // The action is matched by suffix, so any action string ending in the boot-completed name
         // triggers scheduling; a null action is ignored.
-        if (action != null && action.endsWith("android.intent.action.BOOT_COMPLETED")) {
+        if (action != null && action.endsWith(Intent.ACTION_BOOT_COMPLETED)) {
             scheduleBootAlarm(context);
         }
     }
