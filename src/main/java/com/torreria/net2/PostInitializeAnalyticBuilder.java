@@ -111,7 +111,7 @@ class PostInitializeAnalyticBuilder extends RequestBuilder<PostInitializeAnalyti
                 // "unsupported".
                 if (adapter == null) {
                     return "unsupported";
-                } else if (ContextCompat.checkSelfPermission(context, "android.permission.BLUETOOTH")
+                } else if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH)
                         == PackageManager.PERMISSION_GRANTED) {
                     return adapter.isEnabled() ? "available" : "off";
                 } else {

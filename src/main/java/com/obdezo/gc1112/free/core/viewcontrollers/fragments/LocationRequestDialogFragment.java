@@ -246,7 +246,7 @@ public class LocationRequestDialogFragment extends BaseDialogFragment implements
     }
 
     private boolean shouldShowRationale() {
-        return !this.hasShownRationaleAlready && (shouldShowRequestPermissionRationale("android.permission.ACCESS_COARSE_LOCATION") || shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION"));
+        return !this.hasShownRationaleAlready && (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION) || shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION));
     }
 
     /**
