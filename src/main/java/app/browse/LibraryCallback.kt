@@ -3,6 +3,7 @@ package app.browse
 import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
+import androidx.media.utils.MediaConstants
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.session.LibraryResult
@@ -108,11 +109,11 @@ class LibraryCallback(
         // Default params get their own writable extras bundle
         if (params == null) params = MediaLibraryService.LibraryParams.Builder().setExtras(Bundle()).build()
 
-        // These browse extras are added to the params returned with the root item. A value of 3 is
-        // used for both browsable and playable content.
-        params!!.extras!!.putBoolean("android.media.browse.SEARCH_SUPPORTED", true)
-        params.extras!!.putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 3)
-        params.extras!!.putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 3)
+        // These browse extras are added to the params returned with the root item. The category
+        // list style is used for both browsable and playable content.
+        params!!.extras!!.putBoolean(MediaConstants.BROWSER_SERVICE_EXTRAS_KEY_SEARCH_SUPPORTED, true)
+        params.extras!!.putInt(MediaConstants.DESCRIPTION_EXTRAS_KEY_CONTENT_STYLE_BROWSABLE, MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_CATEGORY_LIST_ITEM)
+        params.extras!!.putInt(MediaConstants.DESCRIPTION_EXTRAS_KEY_CONTENT_STYLE_PLAYABLE, MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_CATEGORY_LIST_ITEM)
 
 
         val rootItem = catalog.mediaItemProvider.rootItem

@@ -20,6 +20,7 @@ import android.support.v4.media.session.PlaybackStateCompat;
 
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.session.MediaButtonReceiver;
+import androidx.media.utils.MediaConstants;
 
 import com.calvetra.chromecast.R;
 import com.brivovex.mobile.android.lib.calvetra_services.data.DataFetcherX;
@@ -526,11 +527,13 @@ public class CarPlaybackService extends MediaBrowserServiceCompat {
 
         Bundle extras = new Bundle();
         // Enable search
-        extras.putBoolean("android.media.browse.SEARCH_SUPPORTED", true);
+        extras.putBoolean(MediaConstants.BROWSER_SERVICE_EXTRAS_KEY_SEARCH_SUPPORTED, true);
         // Hint the UI to show browsable content as a grid
-        extras.putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 2);
+        extras.putInt(MediaConstants.DESCRIPTION_EXTRAS_KEY_CONTENT_STYLE_BROWSABLE,
+                MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_GRID_ITEM);
         // Hint the UI to show playable content as a list
-        extras.putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 1);
+        extras.putInt(MediaConstants.DESCRIPTION_EXTRAS_KEY_CONTENT_STYLE_PLAYABLE,
+                MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_LIST_ITEM);
 
         // The root id must match the NHL_CAR_ROOT case in onLoadChildren.
         return new BrowserRoot(NHL_CAR_ROOT, extras);
