@@ -163,8 +163,8 @@ public class TmxSingleTicketView
     }
 
     /**
-     * Three outcomes. On null the view is GONE (8) and its space collapses. On an empty string it
-     * is INVISIBLE (4) and keeps its layout slot. Otherwise the text is set and the visibility is
+     * Three outcomes. On null the view is GONE and its space collapses. On an empty string it
+     * is INVISIBLE and keeps its layout slot. Otherwise the text is set and the visibility is
      * left untouched, so a view hidden earlier stays hidden.
      */
     public static void setTextOrHide(TextView textView, String text) {
@@ -1200,7 +1200,7 @@ public class TmxSingleTicketView
     }
 
     /**
-     * GONE (8) by default, VISIBLE (0) when isVisible is set. A missing view or button makes this a
+     * GONE by default, VISIBLE when isVisible is set. A missing view or button makes this a
      * no-op.
      */
     @Override
