@@ -244,8 +244,8 @@ public class TMLoginConfiguration implements Serializable {
             MREmailServerURL = "";
             Log.e(TAG, "getCompleteMemberForServiceUrl: Can't decode URL", ex);
         }
-        // The logged URL contains the access token.
-        Log.d(TAG, "oAuth Url: " + MREmailServerURL);
+        // The URL holds the access token, so it is not written to the log.
+        Log.d(TAG, "getCompleteMemberForServiceUrl: oAuth Url built");
         return MREmailServerURL;
     }
 
