@@ -18,12 +18,12 @@ public final class OffsetInputReader implements DataReader {
 
     @Override
     public final boolean peekFully(byte[] buffer, int offset, int target, boolean fully) {
-        return this.upstream.peekFully(buffer, 0, 8, true);
+        return this.upstream.peekFully(buffer, offset, target, fully);
     }
 
     @Override
     public final boolean readFully(byte[] buffer, int offset, int target, boolean fully) {
-        return this.upstream.readFully(buffer, 0, 8, true);
+        return this.upstream.readFully(buffer, offset, target, fully);
     }
 
     @Override
