@@ -19,7 +19,7 @@ public final class TouchTracker implements View.OnTouchListener {
             outer.touchState.downEvent = event;
         }
         outer.clickState.touched = true;
-        if (v != null) {
+        if (v != null && event != null && event.getAction() == 1) {
             v.performClick();
         }
         return false;
