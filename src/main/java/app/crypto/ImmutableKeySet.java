@@ -29,7 +29,7 @@ public final class ImmutableKeySet extends ImmutableSet {
 
     @Override
     public final int copyIntoArray(Object[] array, int offset) {
-        return this.keys.copyIntoArray(array, 0);
+        return this.keys.copyIntoArray(array, offset);
     }
 
     @Override
