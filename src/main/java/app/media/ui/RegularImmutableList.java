@@ -32,8 +32,8 @@ public final class RegularImmutableList extends BaseImmutableList {
     public final int copyIntoArray(Object[] destination, int offset) {
         Object[] source = this.elements;
         int count = this.length;
-        System.arraycopy(source, 0, destination, 0, count);
-        return count;
+        System.arraycopy(source, 0, destination, offset, count);
+        return offset + count;
     }
 
     @Override
