@@ -20,7 +20,10 @@ public final class SnapshotTask implements Runnable {
         MessageRouter.SnapshotListener snapshotListener = this.flow.getPool().listener;
         MessageSnapshot messageSnapshot = this.snapshot;
         snapshotListener.onSnapshot(messageSnapshot);
-        // Boxed so ArrayList removes one matching id by value rather than by index.
-        this.flow.pending.remove(Integer.valueOf(messageSnapshot.a));
+        // Boxed so ArrayList removes one matching id by value rather than by index. Holds the
+        // pool's flows lock, as dispatch does while it reads and adds to the pending lists.
+        synchronized (this.flow.getPool().flows) {
+            this.flow.pending.remove(Integer.valueOf(messageSnapshot.a));
+        }
     }
 }
