@@ -177,8 +177,7 @@ public final class MutableFieldSet {
             SmallSortedMap smallfldz = mut.fields;
             return fldz.equals(smallfldz);
         }
-        boolean notYeah = !yeah;
-        return notYeah;
+        return false;
     }
 
 
