@@ -19,7 +19,7 @@ class ForwardingCallback(val target: Any) :
         n4.v_2 {
     /**
      * Encodes the received cues into a sample, queues it, and writes it out when no seek
-     * position is set or the sample starts at or after it.
+     * position is set or the cues are still showing at it (they end at or after it).
      */
     override fun accept(value: Any?) {
         // The sample is always queued in d, even when it is not written out immediately below.
@@ -31,9 +31,9 @@ class ForwardingCallback(val target: Any) :
         extractor.d.add(sample)
         val seekTime = extractor.k
         // The unset sentinel means no seek is pending, so every sample is written; otherwise
-        // samples starting before the seek position are only queued. Samples exactly at the seek
-        // time are written.
-        if (seekTime == -9223372036854775807L || cues.b >= seekTime) {
+        // samples ending (start plus duration) before the seek position are only queued. Samples
+        // ending exactly at the seek time are written.
+        if (seekTime == -9223372036854775807L || cues.b + cues.a >= seekTime) {
             extractor.a(sample)
         }
     }
