@@ -52,19 +52,19 @@ public class RefreshTokenApi {
                 }
             };
         } else {
-            // Client credentials and the refresh token are sent as query parameters of a GET, not
-            // in a form body.
-            Map<String, Object> query = new HashMap<>();
-            query.put("client_id", Settings.getInstance().getClientId());
-            query.put("client_secret", Settings.getInstance().getClientSecret());
-            query.put("grant_type", "refresh_token");
-            query.put("refresh_token", accessToken.getRefreshToken());
+            // Client credentials and the refresh token are sent in the form body of a POST, not in
+            // the URL.
+            Map<String, String> form = new HashMap<>();
+            form.put("client_id", Settings.getInstance().getClientId());
+            form.put("client_secret", Settings.getInstance().getClientSecret());
+            form.put("grant_type", "refresh_token");
+            form.put("refresh_token", accessToken.getRefreshToken());
 
             // Get primary axs network client and build call to refresh api.
             NetworkClient primaryClient = NetworkClientProvider.getAxsClient(TargetAPIType.TargetAPITypeOAuth);
             // The plain AXS client is used, not the authorized one, so no refresh is attempted
             // inside the refresh request itself.
-            return primaryClient.doCall(NetworkClient.RequestMethod.Get, REFRESH_TOKEN_ENDPOINT, query, new HashMap<String, Object>(), null, null, AccessToken.class);
+            return primaryClient.doCall(NetworkClient.RequestMethod.Post, REFRESH_TOKEN_ENDPOINT, new HashMap<String, Object>(), new HashMap<String, Object>(), null, form, AccessToken.class);
         }
     }
 }
