@@ -28,9 +28,9 @@ public class UpdateUserPrefsPayload {
         this.type = type;
         this.email = email;
         this.name = new Name().setFirst(firstName).setLast(lastName);
-        // Both Oauth arguments are the refresh token, so access_token and refresh_token end up
-        // holding the same value. This throws if there is no current access token.
-        this.oauth = new Oauth(AccessToken.getCurrentAccessToken().getRefreshToken(),
+        // Carries the current access and refresh tokens. This throws if there is no current access
+        // token.
+        this.oauth = new Oauth(AccessToken.getCurrentAccessToken().getAccessToken(),
                 AccessToken.getCurrentAccessToken().getRefreshToken());
     }
 
