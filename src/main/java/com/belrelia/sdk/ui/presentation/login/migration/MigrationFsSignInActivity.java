@@ -29,7 +29,7 @@ public class MigrationFsSignInActivity extends BasePresentationActivity implemen
     private TextInputLayout passwordInput;
 
     /**
-     * Set once a follow-up screen has been started, so onStop does not log out.
+     * Set once a follow-up screen has been started, so finishing this screen does not log out.
      */
     private boolean isMigrationStepWasPassed = false;
 
@@ -77,9 +77,9 @@ public class MigrationFsSignInActivity extends BasePresentationActivity implemen
     @Override
     public void onStop() {
         super.onStop();
-        // Any stop before the step is passed, including going to the background or opening the
-        // FAQ, logs the user out.
-        if (!isMigrationStepWasPassed) {
+        // Leaving the screen (it is finishing) before the step is passed logs the user out; going
+        // to the background or opening the FAQ does not.
+        if (isFinishing() && !isMigrationStepWasPassed) {
             AXSLoginManager.getInstance().logout();
         }
     }
