@@ -83,9 +83,9 @@ public class TransferredEventsPresenter extends BaseEventsPresenter<TransferredO
             if (order.getFirstProduct().getFirstEvent() == null) return false;
             Date date = null;
             GsonEvent event = order.getFirstProduct().getFirstEvent();
-            // Both branches use getEventDate. The end date only decides whether the null-date
-            // check is skipped.
-            if (event != null && event.getEventEndDate() != null)
+            // Both branches use getEventDate; an event without a start date is kept, with or
+            // without an end date.
+            if (event != null && event.getEventEndDate() != null && event.getEventDate() != null)
                 date = event.getEventDate();
             else {
                 date = order.getFirstProduct().getFirstEvent().getEventDate();
