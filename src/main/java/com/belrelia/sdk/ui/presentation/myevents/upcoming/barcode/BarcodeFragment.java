@@ -128,6 +128,9 @@ public class BarcodeFragment extends Fragment {
                 uiHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // A page no longer resumed (the user left it) is left as it is: onResume
+                        // draws a fresh barcode and starts the countdown again.
+                        if (!isResumed()) return;
                         if (finalBarcode != null) {
                             barcodeView.setImageBitmap(finalBarcode);
                         } else {
