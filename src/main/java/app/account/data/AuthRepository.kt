@@ -104,10 +104,10 @@ class AuthRepository(
                                     add(ConsentType(ConsentKind.NHL_OFFERS))
                                 }
                                 if (optInPartners) {
-                                    add(ConsentType(ConsentKind.CLUB_OFFERS))
+                                    add(ConsentType(ConsentKind.NHL_PARTNERS))
                                 }
                                 if (optInOffers) {
-                                    add(ConsentType(ConsentKind.NHL_PARTNERS))
+                                    add(ConsentType(ConsentKind.CLUB_OFFERS))
                                 }
                             }
                         }

@@ -2,6 +2,9 @@ package app.account.data
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import app.account.model.ConsentType.ConsentKind
+import app.account.model.RegistrationPayload
+import app.account.model.TokenResponse
 import app.settings.AccountTokenStore
 import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
@@ -48,5 +51,26 @@ class AuthRepositoryTest {
         repository.loginWithPassword("fan@example.com", "secret")
 
         assertEquals("user-token-1", tokens.getUserToken())
+    }
+
+    @Test
+    fun registrationOutsideNorthAmericaStoresTheConsentOfEachTickedBox() = runBlocking {
+        val sent = mutableListOf<RegistrationPayload>()
+        val api = object : AuthService {
+            override suspend fun login(grantType: String, username: String?, password: String?, authorization: String) =
+                TokenResponse("token", 3600)
+
+            override suspend fun register(body: RegistrationPayload, authorization: String) {
+                sent += body
+            }
+        }
+        val tokens = AccountTokenStore(ApplicationProvider.getApplicationContext())
+        val repository = AuthRepository(api, tokens, Gson(), "client-key")
+
+        repository.registerAccount("fan@example.com", "secret", "FR", null, false, true, false)
+        repository.registerAccount("fan@example.com", "secret", "FR", null, false, false, true)
+
+        assertEquals(listOf(ConsentKind.NHL_PARTNERS), sent[0].consentTypes.map { it.type })
+        assertEquals(listOf(ConsentKind.CLUB_OFFERS), sent[1].consentTypes.map { it.type })
     }
 }
