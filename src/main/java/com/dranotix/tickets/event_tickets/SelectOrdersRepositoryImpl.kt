@@ -28,8 +28,8 @@ class SelectOrdersRepositoryImpl(val sharedPreferences: SharedPreferences) : Sel
 
     override fun getOrders(): List<OrderData> {
         val type = object : TypeToken<List<OrderData>>() {}.type
-        // With nothing stored the default "" is parsed, and Gson yields null for empty input
-        // despite the non-null return type.
-        return gson.value.fromJson(sharedPreferences.getString("ORDERS_PREFS_TAG", ""), type)
+        // With nothing stored the default "" is parsed, and Gson yields null for empty input, so
+        // an empty list is returned then.
+        return gson.value.fromJson(sharedPreferences.getString("ORDERS_PREFS_TAG", ""), type) ?: emptyList()
     }
 }

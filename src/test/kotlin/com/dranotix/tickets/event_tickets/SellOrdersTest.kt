@@ -34,4 +34,10 @@ class SellOrdersTest {
         assertEquals("$host/user/events/sell/E1/ENC1", page.substringBefore('?'))
         assertEquals("E1", activity.intent.getStringExtra(TransferSellOrdersWebView.EVENT_ID))
     }
+
+    @Test
+    fun noSavedOrdersReadBackAsAnEmptyList() {
+        val orders = SelectOrdersDeps(ApplicationProvider.getApplicationContext()).repository.getOrders()
+        assertEquals(emptyList<OrderData>(), orders)
+    }
 }
