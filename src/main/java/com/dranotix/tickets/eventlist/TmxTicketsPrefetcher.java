@@ -75,7 +75,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
 
     public static String ticketsFileTag;
 
-    public static CopyOnWriteArrayList<TmxEventTicketsResponseBody.EventTicket> tickets;
+    public static CopyOnWriteArrayList<TmxEventTicketsResponseBody.EventTicket> tickets = new CopyOnWriteArrayList<>();
     public static final HashMap<String, ShortEvent> eventsByOrder = new HashMap<>();
     public static final HashMap<String, ShortEvent> eventsByTapOrder = new HashMap<>();
     public static final HashMap<String, ShortEvent> eventsByEventId = new HashMap<>();

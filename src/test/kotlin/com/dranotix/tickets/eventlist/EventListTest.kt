@@ -1,6 +1,7 @@
 package com.dranotix.tickets.eventlist
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -113,5 +114,15 @@ class EventListTest {
                  "venue":{"name":"Prudential Center","venue_id":"V1","address":{"city":"Newark","region":"NJ","country":"US"}}}]}"""
         )!!
         assertEquals("Newark NJ US", TmxEventListModel.EventInfo(body.events[0]).mEventVenueDetails)
+    }
+
+    @Test
+    fun aPrefetchedTicketIsCached() {
+        TmxTicketsPrefetcher.getInstance(ApplicationProvider.getApplicationContext())
+        TmxTicketsPrefetcher.eventsByOrder["O1"] =
+            ShortEvent(TmxEventListResponseBody.TmEvent(mHostEventId = "H1", source = EventSource.HOST))
+        TmxTicketsPrefetcher.writePrefetchResponseToFile("""{"tickets":[{"ticket_id":"T1","source":"HOST","ref_order_id":"O1"}]}""")
+        TmxTicketsPrefetcher.TicketsCacheService().onHandleWork(Intent().putExtra("body_extra", "prefetch_tickets.ser"))
+        assertEquals(listOf("T1"), TmxTicketsPrefetcher.tickets.map { it.mTicketId })
     }
 }
