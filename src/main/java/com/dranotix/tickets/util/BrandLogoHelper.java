@@ -276,13 +276,14 @@ public class BrandLogoHelper
         @Override
         public final void onPrepareLoad(Drawable placeHolderDrawable)
         {
-            pendingTargets.remove(this);
+            // The target stays held until the bitmap arrives or the load fails.
         }
 
         @Override
         public final void onBitmapFailed(Exception e, Drawable errorDrawable)
         {
             handleFailedBitmap(errorDrawable);
+            pendingTargets.remove(this);
         }
 
         /**

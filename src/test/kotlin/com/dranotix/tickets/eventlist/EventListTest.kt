@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
+import com.dranotix.tickets.util.BrandLogoHelper
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,5 +125,14 @@ class EventListTest {
         TmxTicketsPrefetcher.writePrefetchResponseToFile("""{"tickets":[{"ticket_id":"T1","source":"HOST","ref_order_id":"O1"}]}""")
         TmxTicketsPrefetcher.TicketsCacheService().onHandleWork(Intent().putExtra("body_extra", "prefetch_tickets.ser"))
         assertEquals(listOf("T1"), TmxTicketsPrefetcher.tickets.map { it.mTicketId })
+    }
+
+    @Test
+    fun theBrandLogoTargetIsHeldWhileTheLogoLoads() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        BrandLogoHelper.setBrandLogoResourceId(context, R.drawable.tickets_add_account)
+        BrandLogoHelper.pendingTargets.clear()
+        BrandLogoHelper.loadBrandLogoImage(context, 32) { }
+        assertEquals(1, BrandLogoHelper.pendingTargets.size)
     }
 }
