@@ -9,10 +9,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import app.mfa.AuthSource
 import app.mfa.accessToken
+import auth.ConfigLoader
+import auth.ExternalConfiguration
 import com.dranotix.authenticationsdk.internal.modernaccounts.presentation.ModernAccountsLoginScreen
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -94,5 +98,46 @@ class ModernAccountsSignInTest {
         val tokens = result.resultIntent.getParcelableExtra<AccessTokenData>("ACCESS_TOKEN_DATA")!!
         assertEquals("host-token", tokens.hostAccessToken)
         assertEquals("host-token", runBlocking { authentication.accessToken(AuthSource.HOST) })
+    }
+
+    @Test
+    fun aGuestSignInReturnsOnceTheExternalConfigurationHasLoaded() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val authentication = runBlocking {
+            TMAuthentication.Builder().apply { apiKey = "api-key"; clientName = "NJD" }.authenticate(activity)
+        }
+        val config = authentication.apigeeConfig!!
+        val loaded = CompletableDeferred<Unit>()
+        var loads = 0
+        ConfigLoader.externalConfiguration = object : ExternalConfiguration {
+            override suspend fun load() { loads++; loaded.await() }
+        }
+        // An Archtics guest sign-in with a guest secret: after the code exchange its configuration loads.
+        val accounts = ModernAccounts(config.modernAccounts!!.primaryData, null, ModernAccountsData(clientId = "archtics-client", guestSecret = "guest-secret"))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ModernAccountsLoginScreen::class.java)
+            .putExtra("MODERN_ACCOUNTS_PARAMS_EXTRA_KEY", accounts)
+            .putExtra("BASE_PARAMS_EXTRA_KEY", config.base)
+            .putExtra("OPEN_ID_LOGIN", true)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>())
+            .declareActionUnbindable("android.support.customtabs.action.CustomTabsService")
+        val controller = Robolectric.buildActivity(ModernAccountsLoginScreen::class.java, intent).setup()
+        val screen = controller.get()
+
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("nhlapp://login?code=the-code")))
+        idleUntil { loads > 0 }
+        assertFalse("the screen returned before the configuration loaded", screen.isFinishing)
+        loaded.complete(Unit)
+        idleUntil { screen.isFinishing }
+
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(1, loads)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
     }
 }

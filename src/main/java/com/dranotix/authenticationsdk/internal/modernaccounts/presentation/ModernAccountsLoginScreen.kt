@@ -9,6 +9,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import auth.LoginService
@@ -378,16 +379,16 @@ fun LoginScreen(screen: ModernAccountsLoginScreen, appName: String?, quickLogin:
                 LoginScreenAppBarContent(screen)()
             }
         }
-        // The result is built from authState as it is now; the launched coroutine is not awaited
-        // before finishing.
+        // The load runs once per external token, not on every recomposition, and the result is
+        // set only after it has finished.
         LoginService.NextAction.Pending -> {
 
             val externalToken = screen.viewModel.uiState.externalToken
-            screen.viewModel.viewModelScope.launch {
+            LaunchedEffect(externalToken) {
                 LoginWithExternalTokenCoroutine(externalToken)()
+                screen.setResult(Activity.RESULT_OK, screen.buildResultIntent())
+                screen.finish()
             }
-            screen.setResult(Activity.RESULT_OK, screen.buildResultIntent())
-            screen.finish()
         }
         else -> {
 
