@@ -11,9 +11,11 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog
+import com.obdezo.gc1112.free.gameCenter.views.scoreboard.TeamRow
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import phone.start.PhoneStart
@@ -91,6 +93,15 @@ class GameCentreTest : PhoneTest() {
             val centre = start.open("nhl://game?gamePk=2024020702") { it is GameCenterActivity }
             val error = centre.getString(R.string.error_msg_general_non_fatal)
             start.await("the error") { ShadowToast.getTextOfLatestToast() == error }
+        }
+    }
+
+    /** A scoreboard team row binds the views of its row layout: logo, name, label and line score. */
+    @Test
+    fun aTeamRowBindsItsLayoutsViews() {
+        val row = TeamRow(phone.app)
+        for ((field, id) in listOf("teamLogo" to R.id.teamLogo, "teamName" to R.id.teamName, "bottomLabel" to R.id.bottomLabel, "linescoreView" to R.id.linescore_view)) {
+            assertSame(field, row.findViewById<View>(id), TeamRow::class.java.getDeclaredField(field).apply { isAccessible = true }.get(row))
         }
     }
 }

@@ -20,12 +20,12 @@ public class TeamRow_ViewBinding implements Unbinder {
   public TeamRow_ViewBinding(TeamRow target, View source) {
     this.target = target;
 
-    target.teamLogo = Utils.findRequiredViewAsType(source, R.id.teamLogoImageView, "field 'teamLogo'", ImageView.class);
-    target.teamName = Utils.findRequiredViewAsType(source, R.id.teamNameTextView, "field 'teamName'", TextView.class);
-    target.bottomLabel = Utils.findRequiredViewAsType(source, R.id.bottomLabelTextView, "field 'bottomLabel'", TextView.class);
+    target.teamLogo = Utils.findRequiredViewAsType(source, R.id.teamLogo, "field 'teamLogo'", ImageView.class);
+    target.teamName = Utils.findRequiredViewAsType(source, R.id.teamName, "field 'teamName'", TextView.class);
+    target.bottomLabel = Utils.findRequiredViewAsType(source, R.id.bottomLabel, "field 'bottomLabel'", TextView.class);
     target.overallRecord = Utils.findRequiredViewAsType(source, R.id.overallRecord, "field 'overallRecord'", TextView.class);
     target.lastTenRecord = Utils.findRequiredViewAsType(source, R.id.lastTenRecord, "field 'lastTenRecord'", TextView.class);
-    target.linescoreView = Utils.findRequiredViewAsType(source, R.id.linescore, "field 'linescoreView'", LineScoreView.class);
+    target.linescoreView = Utils.findRequiredViewAsType(source, R.id.linescore_view, "field 'linescoreView'", LineScoreView.class);
   }
 
   @Override
