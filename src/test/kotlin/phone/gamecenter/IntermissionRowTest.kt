@@ -7,15 +7,24 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.GsonBuilder
 import com.obdezo.core.model.User
+import com.obdezo.core.model.club.PersonId
+import com.obdezo.core.model.club.PersonIdAdapter
 import com.obdezo.core.model.clocks.ClockManager
 import com.obdezo.core.model.games.Game
 import com.obdezo.core.model.games.GamePk
+import com.obdezo.core.model.games.Highlight
 import com.obdezo.core.model.games.LineScore
+import com.obdezo.core.model.games.ScoringPlay
 import com.obdezo.core.model.games.Status
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.gameCenter.wrappers.IntermissionWrapper
+import com.obdezo.gc1112.free.gameCenter.wrappers.ScoringSummaryWrapper
+import com.obdezo.gc1112.free.gameCenter.wrappers.ShootoutPlayWrapper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +32,7 @@ import org.robolectric.annotation.Config
 import testing.Program
 import testing.ProgramTestRunner
 import unnamed.AudioListAdapter
+import unnamed.BindableItem
 import unnamed.GameCenterSectionDividerWrapper
 import unnamed.PlaybackChecker
 
@@ -92,5 +102,21 @@ class IntermissionRowTest {
         list.layout(0, 0, 1080, 1920)
 
         assertEquals(1920, list.getChildAt(0).height)
+    }
+
+    /** A scoring play corrected to another scorer while its row has a highlight is new content, so the row is bound again. */
+    @Test
+    fun aCorrectedScoringPlayWithAHighlightIsBoundAgain() {
+        val gson = GsonBuilder().registerTypeAdapter(PersonId::class.java, PersonIdAdapter()).create()
+        fun play(scorer: Int) = gson.fromJson("""{"players":[{"playerType":"Scorer","player":{"id":$scorer}}]}""", ScoringPlay::class.java)
+        val summary = ScoringSummaryWrapper.Factory::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val shootout = ShootoutPlayWrapper.Factory::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        val contentSame = BindableItem::class.java.getDeclaredMethod("isContentSame", BindableItem::class.java).apply { isAccessible = true }
+        fun row(scorer: Int) = summary.create(Game(), play(scorer), "Toronto", "Montréal", Highlight(), null, null)
+        fun attempt(shooter: Int) = shootout.create(Game(), 0, play(shooter), Highlight(), null, null)
+
+        assertTrue(contentSame.invoke(row(8479318), row(8479318)) as Boolean)
+        assertFalse(contentSame.invoke(row(8479318), row(8478483)) as Boolean)
+        assertFalse(contentSame.invoke(attempt(8479318), attempt(8478483)) as Boolean)
     }
 }

@@ -53,11 +53,10 @@ public class ScoringSummaryWrapper extends BindableItem<ScoringSummaryWrapper.Bi
     protected boolean isContentSame(BindableItem<? extends BaseBinding> newItem) {
         final ScoringSummaryWrapper that = (ScoringSummaryWrapper) newItem;
 
-        // Treated as unchanged if neither side has a highlight and the play itself is unchanged,
-        // or if both sides have a highlight. When both have highlights, play changes are ignored.
-        // Gaining or losing a highlight always forces a rebind.
-        return (!play.isChanged(that.play) && highlight == null && that.highlight == null)
-                || (highlight != null && that.highlight != null);
+        // Treated as unchanged if the play itself is unchanged and either neither side or both
+        // sides have a highlight. Gaining or losing a highlight always forces a rebind.
+        return !play.isChanged(that.play) && ((highlight == null && that.highlight == null)
+                || (highlight != null && that.highlight != null));
     }
 
     @Override

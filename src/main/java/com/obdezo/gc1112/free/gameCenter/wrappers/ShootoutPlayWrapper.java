@@ -50,10 +50,10 @@ public class ShootoutPlayWrapper extends BindableItem<ShootoutPlayWrapper.Bindin
     protected boolean isContentSame(BindableItem<? extends BaseBinding> newItem) {
         final ShootoutPlayWrapper that = (ShootoutPlayWrapper) newItem;
 
-        // Same rule as the scoring summary row: rebind on a play change only when neither side has
-        // a highlight. Gaining or losing a highlight always rebinds.
-        return (!play.isChanged(that.play) && highlight == null && that.highlight == null)
-                || (highlight != null && that.highlight != null);
+        // Same rule as the scoring summary row: rebind on a play change, with or without a
+        // highlight. Gaining or losing a highlight always rebinds.
+        return !play.isChanged(that.play) && ((highlight == null && that.highlight == null)
+                || (highlight != null && that.highlight != null));
     }
 
     @Override
