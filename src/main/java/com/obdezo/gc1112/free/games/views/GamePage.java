@@ -158,9 +158,10 @@ public abstract class GamePage extends LinearLayout implements ViewTrackingHelpe
             homeTeamViewContainer.setOnClickListener(lineScoreClickListener);
         }
 
-		// Team-specific parts are rebound only when the game changes, judged by game id, so repeat
-		// binds of the same game (for score updates) skip them.
-		if (this.game == null || !game.getGamePk().equals(this.game.getGamePk())) {
+		// Team-specific parts are rebound only when the game or its status changes, judged by game
+		// id and status, so repeat binds of the same game (for score updates) skip them.
+		if (this.game == null || !game.getGamePk().equals(this.game.getGamePk())
+				|| !game.getStatus().equals(this.game.getStatus())) {
 			if (team != null) {
 				int color = resourceHelper.getPrimaryColorValue(team.getAbbreviation());
 				gameActionSelector.setTintColor(color);
@@ -186,7 +187,7 @@ public abstract class GamePage extends LinearLayout implements ViewTrackingHelpe
 				wchRoundInfo.setVisibility(GONE);
 			}
 
-			// Stored last so the game-id check above sees the old game throughout this block.
+			// Stored last so the check above sees the old game throughout this block.
 			this.game = game;
 		}
 
