@@ -113,6 +113,9 @@ public class PrerollActivity extends BaseActivity implements FreewheelController
                 // quickly still reaches this activity.
                 freewheelController.requestPreroll(this, adContainer, contentId, prerollHelper, 0, videoAssetBundle.isGameRelatedContent());
                 adRequested = true;
+            } else {
+                // A restored screen's controller has no request to finish it, so the video starts.
+                onAdPlaybackFinished();
             }
         } else {
             LogHelper.d(TAG, "Missing content id");
