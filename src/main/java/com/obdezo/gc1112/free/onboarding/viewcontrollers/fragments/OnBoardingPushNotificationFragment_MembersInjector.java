@@ -1,9 +1,15 @@
 package com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments;
 
 import com.brivovex.mobile.android.lib.calvetra_services.config.OverrideStrings;
+import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
+import com.obdezo.core.model.User;
+import com.obdezo.core.model.club.ClubListManager;
+import com.obdezo.core.model.config.ConfigManager;
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings;
 import com.obdezo.gc1112.free.appstart.model.setupManager.NHLSetupContext;
 import com.obdezo.gc1112.free.core.utils.NHLImageUtil;
+import com.obdezo.gc1112.free.samsung.NHLSamsungHelper;
+import com.obdezo.gc1112.free.tracking.AdobeTracker;
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -13,7 +19,7 @@ import javax.inject.Provider;
 import unnamed.PaywallIntentFactory;
 
 /**
- * Fills the base class fields first, then this class's own four fields, each from its provider.
+ * Fills the base class fields first, then this class's own ten fields, each from its provider.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -39,17 +45,41 @@ public final class OnBoardingPushNotificationFragment_MembersInjector implements
 
   private final Provider<NHLSetupContext> nhlSetupContextProvider;
 
+  private final Provider<User> userProvider;
+
+  private final Provider<ConfigManager> configManagerProvider;
+
+  private final Provider<Platform> platformProvider;
+
+  private final Provider<ClubListManager> clubListManagerProvider;
+
+  private final Provider<AdobeTracker> adobeTrackerProvider;
+
+  private final Provider<NHLSamsungHelper> samsungHelperProvider;
+
   public OnBoardingPushNotificationFragment_MembersInjector(
       Provider<PaywallIntentFactory> paywallIntentFactoryProvider,
       Provider<OverrideStrings> overrideStringsProvider,
       Provider<PushNotificationSettings> pushNotificationSettingsProvider,
       Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<NHLSetupContext> nhlSetupContextProvider) {
+      Provider<NHLSetupContext> nhlSetupContextProvider,
+      Provider<User> userProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<Platform> platformProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<AdobeTracker> adobeTrackerProvider,
+      Provider<NHLSamsungHelper> samsungHelperProvider) {
     this.paywallIntentFactoryProvider = paywallIntentFactoryProvider;
     this.overrideStringsProvider = overrideStringsProvider;
     this.pushNotificationSettingsProvider = pushNotificationSettingsProvider;
     this.nhlImageUtilProvider = nhlImageUtilProvider;
     this.nhlSetupContextProvider = nhlSetupContextProvider;
+    this.userProvider = userProvider;
+    this.configManagerProvider = configManagerProvider;
+    this.platformProvider = platformProvider;
+    this.clubListManagerProvider = clubListManagerProvider;
+    this.adobeTrackerProvider = adobeTrackerProvider;
+    this.samsungHelperProvider = samsungHelperProvider;
   }
 
   public static MembersInjector<OnBoardingPushNotificationFragment> create(
@@ -57,8 +87,14 @@ public final class OnBoardingPushNotificationFragment_MembersInjector implements
       Provider<OverrideStrings> overrideStringsProvider,
       Provider<PushNotificationSettings> pushNotificationSettingsProvider,
       Provider<NHLImageUtil> nhlImageUtilProvider,
-      Provider<NHLSetupContext> nhlSetupContextProvider) {
-    return new OnBoardingPushNotificationFragment_MembersInjector(paywallIntentFactoryProvider, overrideStringsProvider, pushNotificationSettingsProvider, nhlImageUtilProvider, nhlSetupContextProvider);
+      Provider<NHLSetupContext> nhlSetupContextProvider,
+      Provider<User> userProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<Platform> platformProvider,
+      Provider<ClubListManager> clubListManagerProvider,
+      Provider<AdobeTracker> adobeTrackerProvider,
+      Provider<NHLSamsungHelper> samsungHelperProvider) {
+    return new OnBoardingPushNotificationFragment_MembersInjector(paywallIntentFactoryProvider, overrideStringsProvider, pushNotificationSettingsProvider, nhlImageUtilProvider, nhlSetupContextProvider, userProvider, configManagerProvider, platformProvider, clubListManagerProvider, adobeTrackerProvider, samsungHelperProvider);
   }
 
   @Override
@@ -68,6 +104,12 @@ public final class OnBoardingPushNotificationFragment_MembersInjector implements
     injectPushNotificationSettings(instance, pushNotificationSettingsProvider.get());
     injectNhlImageUtil(instance, nhlImageUtilProvider.get());
     injectNhlSetupContext(instance, nhlSetupContextProvider.get());
+    injectUser(instance, userProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectPlatform(instance, platformProvider.get());
+    injectClubListManager(instance, clubListManagerProvider.get());
+    injectAdobeTracker(instance, adobeTrackerProvider.get());
+    injectSamsungHelper(instance, samsungHelperProvider.get());
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.onboarding.viewcontrollers.fragments.OnBoardingPushNotificationFragment.overrideStrings")
