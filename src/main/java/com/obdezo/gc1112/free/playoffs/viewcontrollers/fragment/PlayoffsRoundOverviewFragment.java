@@ -53,8 +53,8 @@ public class PlayoffsRoundOverviewFragment extends BaseContentFragment implement
     }
 
     /**
-     * Repeat callbacks for the current page do nothing. A new page changes the adapter's
-     * selection, hides the loading spinner and, for page 1, hides the tab indicator.
+     * Every callback hides the loading spinner; repeat callbacks for the current page do nothing
+     * more. A new page changes the adapter's selection and, for page 1, hides the tab indicator.
      */
     @Override public void onPageChanged(int newPosition) {
         if (newPosition != selectedPage) {
@@ -68,8 +68,8 @@ public class PlayoffsRoundOverviewFragment extends BaseContentFragment implement
             if (newPosition == 1 && null != tabLayout) {
                 tabLayout.setSelectedTabIndicatorColor(Color.TRANSPARENT);
             }
-            playoffRoundsProgress.setVisibility(View.GONE);
         }
+        playoffRoundsProgress.setVisibility(View.GONE);
     }
 
     /**
@@ -89,8 +89,7 @@ public class PlayoffsRoundOverviewFragment extends BaseContentFragment implement
 
     /**
      * Shows the spinner, resets the selection to page 0 and swaps in a fresh adapter before asking
-     * the presenter for rounds again. onPageChanged hides the spinner once a different page is
-     * reported.
+     * the presenter for rounds again. onPageChanged hides the spinner once a page is reported.
      */
     void reloadRounds() {
         playoffRoundsProgress.setVisibility(View.VISIBLE);
