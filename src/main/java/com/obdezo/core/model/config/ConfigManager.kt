@@ -249,9 +249,13 @@ class ConfigManager @Inject constructor(private val configServiceApi: ConfigServ
     fun showWhatsNew(): Boolean {
         // A missing app config or version counts as 0, which hides What's New unless it is forced.
         val latestWhatsNewVersion = appConfig?.whatsNewVersion ?: 0L
-        // Blocks on the What's New config and throws if it is null; this call sits outside any try
-        // here.
-        val whatsNewList = whatsNewHelper.getPages(whatsNewConfigAsyncWrapper.single.blockingGet()!!)
+        // Blocks on the What's New config; a failed or null load (logged by its wrapper) counts as
+        // no pages, so the app config refresh still completes.
+        val whatsNewList = try {
+            whatsNewHelper.getPages(whatsNewConfigAsyncWrapper.single.blockingGet()!!)
+        } catch (e: Exception) {
+            null
+        }
 
         // The debug flag overrides everything. Otherwise the version must be positive, differ from
         // the last seen one, and have at least one page.

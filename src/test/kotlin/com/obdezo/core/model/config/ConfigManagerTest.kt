@@ -19,7 +19,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -32,11 +34,13 @@ import unnamed.WhatsNewHelper
 
 /**
  * Core's graph pieces built through the first commit's factories, as a program's component joins
- * them, and ConfigManager's refresh loading the app and country config from the stand-in server.
+ * them, and ConfigManager's refresh loading the app and country config from the stand-in server,
+ * with or without a What's New config.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ConfigManagerTest {
+    @get:Rule val folder = TemporaryFolder()
     private lateinit var server: DataServer
 
     @Before fun setUp() {
@@ -51,6 +55,27 @@ class ConfigManagerTest {
     }
 
     @Test fun refreshLoadsTheAppConfigFromTheServer() {
+        val configManager = configManager()
+        configManager.refresh().blockingAwait()
+
+        assertEquals("20242025", configManager.appConfig!!.season)
+        assertEquals(15, configManager.appConfig!!.liveNowPollPeriod)
+        assertTrue(configManager.countryConfig!!.countries.isEmpty())
+    }
+
+    @Test fun refreshCompletesWithoutTheWhatsNewConfig() {
+        server.stop()
+        File("src/test/resources/core-config-data").copyRecursively(folder.root)
+        File(folder.root, "config/13.8.0/whatsNewConfig.json").delete()
+        server = DataServer(folder.root).start()
+        val configManager = configManager()
+
+        configManager.refresh().blockingAwait()
+
+        assertTrue(configManager.countryConfig!!.countries.isEmpty())
+    }
+
+    private fun configManager(): ConfigManager {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val contextProvider = javax.inject.Provider { context }
         val dataRequestFactory = CoreApplicationModule_ProvidesDataRequestFactoryFactory.create(contextProvider).get()
@@ -94,12 +119,7 @@ class ConfigManagerTest {
         } as ImageLoader
         val configServiceApi = ConfigServiceApi("config", server.baseUrl.trimEnd('/'), "13.8.0", dataRequestFactory, strings)
 
-        val configManager = ConfigManager_Factory.newInstance(configServiceApi, dataRequestFactory, strings, controlPlane,
+        return ConfigManager_Factory.newInstance(configServiceApi, dataRequestFactory, strings, controlPlane,
             access, settings, images, ConfigResourceManager_Factory.newInstance(images, strings), WhatsNewHelper(user), user)
-        configManager.refresh().blockingAwait()
-
-        assertEquals("20242025", configManager.appConfig!!.season)
-        assertEquals(15, configManager.appConfig!!.liveNowPollPeriod)
-        assertTrue(configManager.countryConfig!!.countries.isEmpty())
     }
 }
