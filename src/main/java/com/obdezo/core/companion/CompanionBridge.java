@@ -309,8 +309,9 @@ public class CompanionBridge implements LifecycleObserver, LiveFeedSource {
     }
 
     private void subscribeEvents() {
-        // Subscribes at most once, and never while already paired.
-        if (eventsSubscription == null && !paired) {
+        // Subscribes at most once; start subscribes again after stop dropped the subscription,
+        // paired or not.
+        if (eventsSubscription == null) {
             eventsSubscription = rxProvider
                     .getEvents()
                     .subscribeOn(Schedulers.io())
