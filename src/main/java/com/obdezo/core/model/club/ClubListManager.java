@@ -268,24 +268,28 @@ public class ClubListManager {
     }
 
     /**
-     * A value such as "AAA/BBB" gives a combined name for the two teams. An unknown code makes the
-     * team lookup return null.
+     * A value such as "AAA/BBB" gives a combined name for the two teams. An unknown or missing code
+     * reads as TBD.
      */
     public String getTBDTeamName(String teamAbbrs) {
         if (TextUtils.isEmpty(teamAbbrs)) {
             return ostrings.getString(R.string.playoffs_team_tbd);
         } else if (teamAbbrs.contains("/")) {
-            String[] codes = teamAbbrs.split("/");
+            String[] codes = teamAbbrs.split("/", -1);
             Team team1 = getTeamWithCode(codes[0]);
             Team team2 = getTeamWithCode(codes[1]);
             return getTBDTeamNames(team1, team2);
         } else {
-            return getTeamWithCode(teamAbbrs).getTeamName();
+            return getTeamNameOrTBD(getTeamWithCode(teamAbbrs));
         }
     }
 
     private String getTBDTeamNames(Team team1, Team team2) {
-        return ostrings.getStringWithFormat(R.string.playoffs_tbd_team_name_format, team1.getTeamName(), team2.getTeamName());
+        return ostrings.getStringWithFormat(R.string.playoffs_tbd_team_name_format, getTeamNameOrTBD(team1), getTeamNameOrTBD(team2));
+    }
+
+    private String getTeamNameOrTBD(Team team) {
+        return team != null ? team.getTeamName() : ostrings.getString(R.string.playoffs_team_tbd);
     }
 
     /**
