@@ -13,6 +13,7 @@ import com.obdezo.core.tracking.ParameterBuilder;
 import com.obdezo.gc1112.free.ads.NHLAdsView;
 import com.obdezo.gc1112.free.arena.ArenaModule;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioLoadingDialogFragment;
 import com.obdezo.gc1112.free.arena.views.ArenaInfoLink;
 import com.obdezo.gc1112.free.chromecast.dagger.ChromecastModule;
 import com.obdezo.gc1112.free.club.adapters.ClubAdapter;
@@ -308,6 +309,7 @@ public interface ApplicationComponent extends AndroidInjector,
     void inject(GameActionSelector gameActionSelector);
     void inject(GamePage gamePage);
     void inject(NHLAudioFragment fragment);
+    void inject(NHLAudioLoadingDialogFragment fragment);
     void inject(com.obdezo.gc1112.free.club.viewcontrollers.fragments.ClubScheduleFragment fragment);
     void inject(com.obdezo.gc1112.free.club.viewcontrollers.fragments.CLubInfoFragment fragment);
     void inject(com.obdezo.gc1112.free.appstart.viewControllers.fragments.PayWallUSFragment fragment);

@@ -399,6 +399,8 @@ import com.obdezo.gc1112.free.games.views.GameActionSelector_MembersInjector;
 import com.obdezo.gc1112.free.games.views.GamePage;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment;
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioFragment_MembersInjector;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioLoadingDialogFragment;
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioLoadingDialogFragment_MembersInjector;
 import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow;
 import com.obdezo.gc1112.free.games.views.GamePage_MembersInjector;
 import com.obdezo.gc1112.free.media.model.CustomVideoListManager;
@@ -4438,6 +4440,17 @@ public final class DaggerApplicationComponent {
       NHLAudioFragment_MembersInjector.injectScoreboardGameComparator(fragment, ScoreboardGameComparator_Factory.create(clubListManagerProvider).get());
       NHLAudioFragment_MembersInjector.injectUser(fragment, userProvider.get());
       NHLAudioFragment_MembersInjector.injectScheduleInteractor(fragment, scheduleInteractorProvider.get());
+    }
+
+    /** The scoreboard's audio loading dialog: its audio flow, strings, tracker, clubs, user and platform. */
+    @Override
+    public void inject(NHLAudioLoadingDialogFragment fragment) {
+      NHLAudioLoadingDialogFragment_MembersInjector.injectNhlAudioFlow(fragment, new NHLAudioFlow(controlPlaneProvider.get(), clubListManagerProvider.get(), legacyOverrideStringsProvider.get()));
+      NHLAudioLoadingDialogFragment_MembersInjector.injectOverrideStrings(fragment, legacyOverrideStringsProvider.get());
+      NHLAudioLoadingDialogFragment_MembersInjector.injectAdobeTracker(fragment, new com.obdezo.gc1112.free.tracking.AdobeTracker(application));
+      NHLAudioLoadingDialogFragment_MembersInjector.injectClubListManager(fragment, clubListManagerProvider.get());
+      NHLAudioLoadingDialogFragment_MembersInjector.injectUser(fragment, userProvider.get());
+      NHLAudioLoadingDialogFragment_MembersInjector.injectPlatform(fragment, platformProvider.get());
     }
 
     /** The older NHL.TV schedule pager: its config, control plane, strings, platform, user and tracker. */
