@@ -1,14 +1,30 @@
 package phone.media
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
 import android.widget.ImageView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.brivovex.mobile.android.lib.calvetra_services.exception.CalvetraException
+import com.google.gson.Gson
+import com.obdezo.core.model.club.Team
+import com.obdezo.core.model.club.TeamId
+import com.obdezo.core.model.games.ContentItem
+import com.obdezo.core.model.games.ElectronicProgramGuide
+import com.obdezo.core.model.games.GamePk
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioActivity
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioLoadingDialogFragment
+import com.obdezo.gc1112.free.audio.viewcontrollers.NHLAudioLoadingDialogFragment_MembersInjector
 import com.obdezo.gc1112.free.club.viewcontrollers.activities.ClubPageActivity
 import com.obdezo.gc1112.free.media.audio.AudioPlaybackService
+import com.obdezo.gc1112.free.media.mediaflow.NHLAudioFlow
+import java.util.concurrent.Future
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -62,5 +78,43 @@ class ClubRadioTest : PhoneTest() {
             val play = list.findViewById<ImageView>(R.id.audio_control_play)
             phone.await("the controller to offer play again") { play.contentDescription == "Live msg play" }
         }
+    }
+
+    /**
+     * The scoreboard's audio dialog for a game whose feed has no stream address asks the audio flow for one;
+     * the screen left before the flow answers (the dialog closes), the flow's late answer changes nothing.
+     */
+    @Test
+    fun theAudioDialogLeftBeforeTheFlowAnswersTakesNoLateAnswer() {
+        val flow = HeldAudioFlow()
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        screen.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) =
+                NHLAudioLoadingDialogFragment_MembersInjector.injectNhlAudioFlow(f as NHLAudioLoadingDialogFragment, flow)
+        }, false)
+        val feeds = Gson().fromJson("""{"items": [{"mediaState": "MEDIA_ON", "mediaFeedType": "HOME"}]}""", ElectronicProgramGuide::class.java)
+        val dialog = NHLAudioLoadingDialogFragment().apply { arguments = bundleOf("audioEPG" to feeds, "gamePk" to GamePk("2024020703"),
+            "homeTeam" to Team(TeamId(12), "Carolina Hurricanes", null, "Hurricanes", "CAR", false, false, false, true),
+            "awayTeam" to Team(TeamId(1), "New Jersey Devils", null, "Devils", "NJD", false, false, false, true)) }
+        dialog.show(screen.get().supportFragmentManager, NHLAudioLoadingDialogFragment.DIALOG_TAG)
+        phone.await("the dialog to ask the flow") { flow.asked }
+
+        screen.pause()
+        phone.idle()
+        flow.answerFailed()
+        phone.idle()
+    }
+
+    /** The audio flow, answering only when the test says. */
+    private class HeldAudioFlow : NHLAudioFlow(null, null, null) {
+        var asked = false
+
+        override fun startFlowWithCallbacks(contentItemToPlay: ContentItem?, listener: FlowUpdateListener?): Future<*>? {
+            setFlowUpdateListener(listener)
+            asked = true
+            return null
+        }
+
+        fun answerFailed() = sendFailedMessage("MF Request Failed", CalvetraException("no stream"))
     }
 }

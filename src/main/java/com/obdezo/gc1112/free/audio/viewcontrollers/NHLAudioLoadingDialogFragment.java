@@ -144,9 +144,10 @@ public class NHLAudioLoadingDialogFragment extends BaseDialogFragment implements
     @Override
     public void onPause() {
         super.onPause();
-        // Drops any pending success or failure runnable so nothing touches views or dismisses
-        // after pause.
+        // Drops any pending success or failure runnable, and the flow's later answers, so nothing
+        // touches views or dismisses after pause; onResume starts the flow again.
         handler.removeCallbacksAndMessages(null);
+        nhlAudioFlow.setFlowUpdateListener(null);
         dismiss();
     }
     
