@@ -1,8 +1,11 @@
 package phone.start
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obdezo.core.model.LandingMode
+import com.obdezo.gc1112.free.appstart.splash.SplashActivity
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.standings.viewControllers.StandingsFragment
 import com.obdezo.gc1112.free.nav.MainActivity
@@ -51,6 +54,17 @@ class PhoneStartTest : PhoneTest() {
 
             bar.selectedItemId = tab
             start.await("the start tab's page shown again") { page.view?.isShown }
+        }
+    }
+
+    /** A launch override without a component (a link to a web page) is started once the splash's setup is done. */
+    @Test
+    fun anOverrideWithoutAComponentStartsAfterTheSetup() {
+        PhoneStart().returning().use { start ->
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.nhl.com/"))
+            start.show(SplashActivity.createIntentOverride(start.app, link))
+            val started = start.awaitStart("the link") { it.action == Intent.ACTION_VIEW }
+            assertEquals(link.data, started.data)
         }
     }
 }

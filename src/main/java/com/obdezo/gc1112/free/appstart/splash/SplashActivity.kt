@@ -83,12 +83,12 @@ class SplashActivity : BaseActivity(), ErrorDialog.ErrorDialogListener, SplashVi
 		Config.collectLifecycleData(this)
 	}
 
-	// Puts MainActivity beneath the target so that back navigation returns to it
+	// Puts MainActivity beneath a target with a component so that back navigation returns to it
 	private fun startTasksForIntent(intent: Intent, taskStack: TaskStackBuilder) {
 		if (intent.component != null) {
 			taskStack.addNextIntent(MainActivity.createIntent(this))
-			taskStack.addNextIntent(intent)
 		}
+		taskStack.addNextIntent(intent)
 	}
 
 	override fun handlePendingIntentOverride() {
