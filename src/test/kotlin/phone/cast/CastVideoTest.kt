@@ -1,5 +1,6 @@
 package phone.cast
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.google.android.gms.cast.CastDevice
@@ -9,6 +10,8 @@ import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity
+import com.obdezo.gc1112.free.chromecast.ChromecastBridge
 import com.obdezo.gc1112.free.chromecast.ChromecastExpandedControllerActivity
 import com.obdezo.gc1112.free.video.viewcontrollers.VodPlayerActivity
 import org.junit.Assert.assertEquals
@@ -16,6 +19,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import phone.media.VideoTabTest
@@ -87,5 +91,13 @@ class CastVideoTest : PhoneTest() {
         cast.sessionManager.endCurrentSession(true)
         cast.setCastState(CastState.NOT_CONNECTED)
         phone.await("the session's end to close the controller") { second.isFinishing }
+    }
+
+    /** A cast bridge made without a user (no one signed in): the cast button's tap opens sign-in. */
+    @Test
+    fun theCastButtonWithoutAUserOpensSignIn() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        assertTrue(ChromecastBridge(activity, null).onCastButtonPressed())
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 }

@@ -24,6 +24,7 @@ import com.google.android.gms.cast.framework.SessionManagerListener;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import com.obdezo.gc1112.free.R;
 import com.obdezo.gc1112.free.appstart.viewControllers.activities.LoginActivity;
+import com.obdezo.gc1112.free.core.model.UserLocationType;
 import com.obdezo.core.model.User;
 import com.obdezo.core.model.games.GamePk;
 import com.obdezo.core.model.games.MediaPlaybackId;
@@ -289,6 +290,6 @@ public class ChromecastBridge implements SessionManagerListener
 
 	private void promptSignin()
 	{
-		LoginActivity.startLogin(callingActivity, user.getUserLocationType(), false);
+		LoginActivity.startLogin(callingActivity, user != null ? user.getUserLocationType() : UserLocationType.UNKNOWN, false);
 	}
 }
