@@ -144,6 +144,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     @Inject
     public PreferencesHelper preferencesHelper;
 
+    @Inject
     @Named("default")
     SharedPreferences sharedPreferences;
 

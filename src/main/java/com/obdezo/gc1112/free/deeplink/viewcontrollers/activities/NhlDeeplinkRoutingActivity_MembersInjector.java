@@ -1,5 +1,6 @@
 package com.obdezo.gc1112.free.deeplink.viewcontrollers.activities;
 
+import android.content.SharedPreferences;
 import com.brivovex.mobile.android.lib.calvetra_services.config.Platform;
 import com.calvetra.config.strings.OverrideStrings;
 import com.obdezo.core.model.User;
@@ -15,6 +16,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 import javax.annotation.processing.Generated;
+import javax.inject.Named;
 import javax.inject.Provider;
 import unnamed.AppSessionManager;
 import unnamed.CategoryNames;
@@ -23,7 +25,7 @@ import unnamed.GameContentHelper;
 import unnamed.GameIntentFactory;
 import unnamed.PushNotificationHandler;
 
-@QualifierMetadata
+@QualifierMetadata("javax.inject.Named")
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",
@@ -69,6 +71,8 @@ public final class NhlDeeplinkRoutingActivity_MembersInjector implements Members
 
   private final Provider<PreferencesHelper> preferencesHelperProvider;
 
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
+
   public NhlDeeplinkRoutingActivity_MembersInjector(
       Provider<ConfigManager> configManagerProvider,
       Provider<OverrideStrings> overrideStringsProvider,
@@ -85,7 +89,8 @@ public final class NhlDeeplinkRoutingActivity_MembersInjector implements Members
       Provider<User> userProvider,
       Provider<GameIntentFactory> gameIntentFactoryProvider,
       Provider<AppSessionManager> appSessionHelperProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
     this.configManagerProvider = configManagerProvider;
     this.overrideStringsProvider = overrideStringsProvider;
     this.platformProvider = platformProvider;
@@ -102,6 +107,7 @@ public final class NhlDeeplinkRoutingActivity_MembersInjector implements Members
     this.gameIntentFactoryProvider = gameIntentFactoryProvider;
     this.appSessionHelperProvider = appSessionHelperProvider;
     this.preferencesHelperProvider = preferencesHelperProvider;
+    this.sharedPreferencesProvider = sharedPreferencesProvider;
   }
 
   public static MembersInjector<NhlDeeplinkRoutingActivity> create(
@@ -120,8 +126,9 @@ public final class NhlDeeplinkRoutingActivity_MembersInjector implements Members
       Provider<User> userProvider,
       Provider<GameIntentFactory> gameIntentFactoryProvider,
       Provider<AppSessionManager> appSessionHelperProvider,
-      Provider<PreferencesHelper> preferencesHelperProvider) {
-    return new NhlDeeplinkRoutingActivity_MembersInjector(configManagerProvider, overrideStringsProvider, platformProvider, setupManagerProvider, clubListManagerProvider, clubPageIntentFactoryProvider, videoIntentFactoryProvider, pushNotificationHandlerProvider, deepLinkRouterProvider, statsLoaderProvider, gameContentHelperProvider, contentApiProvider, userProvider, gameIntentFactoryProvider, appSessionHelperProvider, preferencesHelperProvider);
+      Provider<PreferencesHelper> preferencesHelperProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider) {
+    return new NhlDeeplinkRoutingActivity_MembersInjector(configManagerProvider, overrideStringsProvider, platformProvider, setupManagerProvider, clubListManagerProvider, clubPageIntentFactoryProvider, videoIntentFactoryProvider, pushNotificationHandlerProvider, deepLinkRouterProvider, statsLoaderProvider, gameContentHelperProvider, contentApiProvider, userProvider, gameIntentFactoryProvider, appSessionHelperProvider, preferencesHelperProvider, sharedPreferencesProvider);
   }
 
   @Override
@@ -142,6 +149,7 @@ public final class NhlDeeplinkRoutingActivity_MembersInjector implements Members
     injectGameIntentFactory(instance, gameIntentFactoryProvider.get());
     injectAppSessionHelper(instance, appSessionHelperProvider.get());
     injectPreferencesHelper(instance, preferencesHelperProvider.get());
+    injectSharedPreferences(instance, sharedPreferencesProvider.get());
   }
 
   @InjectedFieldSignature("com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.NhlDeeplinkRoutingActivity.configManager")
@@ -222,5 +230,11 @@ public final class NhlDeeplinkRoutingActivity_MembersInjector implements Members
   @InjectedFieldSignature("com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.NhlDeeplinkRoutingActivity.preferencesHelper")
   public static void injectPreferencesHelper(NhlDeeplinkRoutingActivity instance, PreferencesHelper preferencesHelper) {
     instance.preferencesHelper = preferencesHelper;
+  }
+
+  @InjectedFieldSignature("com.obdezo.gc1112.free.deeplink.viewcontrollers.activities.NhlDeeplinkRoutingActivity.sharedPreferences")
+  @Named("default")
+  public static void injectSharedPreferences(NhlDeeplinkRoutingActivity instance, SharedPreferences sharedPreferences) {
+    instance.sharedPreferences = sharedPreferences;
   }
 }
