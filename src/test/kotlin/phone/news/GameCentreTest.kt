@@ -4,16 +4,24 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment
+import com.obdezo.gc1112.free.gameCenter.views.GameCenterScoringPlayView
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
+import com.google.gson.GsonBuilder
+import com.obdezo.core.model.club.PersonId
+import com.obdezo.core.model.club.PersonIdAdapter
+import com.obdezo.core.model.games.Game
+import com.obdezo.core.model.games.ScoringPlay
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import phone.start.PhoneStart
@@ -92,6 +100,18 @@ class GameCentreTest : PhoneTest() {
             val error = centre.getString(R.string.error_msg_general_non_fatal)
             start.await("the error") { ShadowToast.getTextOfLatestToast() == error }
         }
+    }
+
+    /** A scoring play that the feed gives without its result (no shot type, no strength) still makes its card. */
+    @Test
+    fun aScoringPlayWithoutItsResultMakesItsCard() {
+        val play = GsonBuilder().registerTypeAdapter(PersonId::class.java, PersonIdAdapter()).create().fromJson("""{"about": {"eventId": 100,
+            "periodTime": "05:12", "ordinalNum": "1st", "goals": {"away": 1, "home": 1}}, "team": {"id": 10, "triCode": "TOR"},
+            "players": [{"playerType": "Scorer", "seasonTotal": 30, "player": {"id": 8479318, "fullName": "Auston Matthews"}}]}""",
+            ScoringPlay::class.java)
+        val card = GameCenterScoringPlayView(ContextThemeWrapper(phone.app, R.style.AppTheme), null)
+        card.setPlay(Game(), play, "Canadiens", "Maple Leafs", null, null, null)
+        assertTrue(card.contentDescription.toString().contains("Auston Matthews"))
     }
 }
 

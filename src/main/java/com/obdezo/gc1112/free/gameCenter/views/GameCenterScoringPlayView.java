@@ -198,13 +198,13 @@ public class GameCenterScoringPlayView extends ConstraintLayout {
         setDescendantFocusability(ViewGroup.FOCUS_BEFORE_DESCENDANTS);
         setFocusable(true);
 
-        // getResult() is dereferenced here without a null check, unlike the guarded uses above.
+        // A play without a result adds no shot type, as the shot cell above shows none.
         setContentDescription(stringsProvider.getString(R.string.scores_scoring_play_goal)
                 + " " + about.getPeriodString()
                 + " " + stringsProvider.getString(R.string.game_score_summary_period)
                 + score
                 + " " + scoringPlayer.getPlayer().getFullName()
-                + " " + scoringPlay.getResult().getSecondaryType()
+                + " " + (scoringPlay.getResult() != null ? scoringPlay.getResult().getSecondaryType() : "")
                 + " " + goalTypeText);
     }
 }
