@@ -6,6 +6,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import android.view.ContextThemeWrapper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.obdezo.gc1112.free.R
@@ -14,6 +15,7 @@ import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterScoringPlayView
 import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInformationDialog
 import com.obdezo.gc1112.free.gameCenter.views.scoreboard.TeamRow
+import com.obdezo.gc1112.free.gameCenter.wrappers.ScoringSummaryWrapper
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
 import com.google.gson.GsonBuilder
@@ -123,6 +125,20 @@ class GameCentreTest : PhoneTest() {
         val card = GameCenterScoringPlayView(ContextThemeWrapper(phone.app, R.style.AppTheme), null)
         card.setPlay(Game(), play, "Canadiens", "Maple Leafs", null, null, null)
         assertTrue(card.contentDescription.toString().contains("Auston Matthews"))
+    }
+
+    /** A scoring summary row names the team that a goal puts ahead, the away team here. */
+    @Test
+    fun aScoringSummaryRowNamesTheLeadingTeam() {
+        val gson = GsonBuilder().registerTypeAdapter(PersonId::class.java, PersonIdAdapter()).create()
+        val game = gson.fromJson("""{"teams": {"away": {"team": {"teamName": "Canadiens"}}, "home": {"team": {"teamName": "Maple Leafs"}}}}""", Game::class.java)
+        val play = gson.fromJson("""{"about": {"eventId": 102, "periodTime": "10:00", "ordinalNum": "2nd", "goals": {"away": 2, "home": 1}},
+            "team": {"id": 8, "triCode": "MTL"}, "players": [{"playerType": "Scorer", "seasonTotal": 25, "player": {"id": 8481540, "fullName": "Cole Caufield"}}]}""",
+            ScoringPlay::class.java)
+        val card = GameCenterScoringPlayView(ContextThemeWrapper(phone.app, R.style.AppTheme), null).apply { id = R.id.scoring_play_view }
+        val factory = ScoringSummaryWrapper.Factory::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        factory.create(game, play, "Canadiens", "Maple Leafs", null, null, null).bind(ScoringSummaryWrapper.Binding(FrameLayout(phone.app).apply { addView(card) }))
+        assertTrue(PhoneStart.views(card).filterIsInstance<TextView>().any { it.text.toString() == "2-1 Canadiens" })
     }
 }
 

@@ -69,9 +69,8 @@ public class ScoringSummaryWrapper extends BindableItem<ScoringSummaryWrapper.Bi
 
     @Override
     public void bind(ScoringSummaryWrapper.Binding viewBinding) {
-        // The view takes the home name before the away name, the reverse of the constructor's
-        // order.
-        viewBinding.scoringPlayView.setPlay(game, play, homeName, awayName, highlight, playerClickListener, highlightActions);
+        // The view takes the away name before the home name, as the constructor does.
+        viewBinding.scoringPlayView.setPlay(game, play, awayName, homeName, highlight, playerClickListener, highlightActions);
     }
 
     public static class Factory {
