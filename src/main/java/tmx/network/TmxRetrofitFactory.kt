@@ -99,10 +99,9 @@ class TmxRetrofitFactory(builder: Builder) {
             SupervisorJob() + Dispatchers.IO)
 
         object PassThroughAuthenticator : Authenticator {
-            // Resends the same request unchanged on every 401, with no RETRY guard; OkHttp's own
-            // follow-up limit is what stops it.
-            override fun authenticate(route: Route?, response: Response): Request {
-                return response.request
+            // Adds no credentials, so a 401 is returned to the caller as it is.
+            override fun authenticate(route: Route?, response: Response): Request? {
+                return null
             }
         }
 
