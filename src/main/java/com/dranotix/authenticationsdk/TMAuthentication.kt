@@ -41,8 +41,7 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
     constructor() : this(Builder())
 
     /**
-     * Fails fast with IllegalStateException; both the no-arg constructor and a Builder restored
-     * from a Parcel keep "" here, so they throw.
+     * Fails fast with IllegalStateException; the no-arg constructor keeps "" here, so it throws.
      */
     init {
         check(clientName.isNotBlank()) {
@@ -92,8 +91,8 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // Only the builder is parcelled, and it writes a single marker int, so the keys, config
-        // and handlers are not restored from a Parcel.
+        // Only the builder is parcelled: its environment, region, keys and config; the handlers
+        // are not restored from a Parcel.
         builder.writeToParcel(out, flags)
     }
 
@@ -186,15 +185,23 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
         }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
-            // Writes a single placeholder int that createFromParcel reads and discards; reads and
-            // writes must stay in step.
-            out.writeInt(1)
+            // Reads and writes must stay in step with createFromParcel.
+            out.writeParcelable(environment, flags)
+            out.writeParcelable(region, flags)
+            out.writeString(apiKey)
+            out.writeString(clientName)
+            out.writeParcelable(apigeeConfig, flags)
         }
 
         companion object CREATOR : Parcelable.Creator<Builder> {
             override fun createFromParcel(parcel: Parcel): Builder {
-                parcel.readInt()
-                return Builder()
+                return Builder().apply {
+                    environment = parcel.readParcelable(Builder::class.java.classLoader)!!
+                    region = parcel.readParcelable(Builder::class.java.classLoader)!!
+                    apiKey = parcel.readString()!!
+                    clientName = parcel.readString()!!
+                    apigeeConfig = parcel.readParcelable(Builder::class.java.classLoader)
+                }
             }
 
             override fun newArray(size: Int): Array<Builder?> {
@@ -211,8 +218,7 @@ class TMAuthentication constructor(private val builder: Builder) : Parcelable {
 
     companion object CREATOR : Parcelable.Creator<TMAuthentication> {
         override fun createFromParcel(parcel: Parcel): TMAuthentication {
-            // Rebuilds from a fresh Builder, so apiKey and clientName are blank and the
-            // TMAuthentication constructor's init check throws.
+            // Rebuilds the Builder from its parcelled fields.
             val builder = Builder.createFromParcel(parcel)
             return TMAuthentication(builder)
         }

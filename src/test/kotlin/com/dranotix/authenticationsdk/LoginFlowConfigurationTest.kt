@@ -1,6 +1,8 @@
 package com.dranotix.authenticationsdk
 
 import android.app.Application
+import android.os.Bundle
+import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import app.auth3.AltAuthComponent
 import app.auth3.EnvironmentAuthComponent
@@ -9,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -82,5 +85,25 @@ class LoginFlowConfigurationTest {
         val authentication = authenticateWith(null, "missing-key")
         assertNull(authentication.apigeeConfig)
         assertNull(Registry.registry["missing-key"])
+    }
+
+    @Test
+    fun anAuthenticationRestoredFromABundleKeepsItsKeysAndFlow() {
+        val authentication = authenticateWith(
+            """{"hostLoginModernAccountsEnabled":"TRUE","modernAccountsClientId":"host-client","analyticsBatchSize":30}""",
+            "modern-key"
+        )
+        val parcel = Parcel.obtain()
+        Bundle().apply { putParcelable("auth", authentication) }.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val bundle = parcel.readBundle(TMAuthentication::class.java.classLoader)!!
+        parcel.recycle()
+
+        val restored = bundle.getParcelable<TMAuthentication>("auth")!!
+        assertEquals("modern-key", restored.apiKey)
+        assertEquals("NJD", restored.clientName)
+        assertSame(TMXDeploymentEnvironment.Production, restored.environment)
+        assertEquals(LoginFlow.ModernAccounts, restored.apigeeConfig!!.base.loginFlow)
+        assertEquals("host-client", restored.apigeeConfig!!.modernAccounts!!.primaryData!!.clientId)
     }
 }
