@@ -1,6 +1,7 @@
 package com.dranotix.tickets.transfer
 
 import android.app.Application
+import android.content.Intent
 import android.database.MatrixCursor
 import android.os.Bundle
 import android.os.Looper
@@ -11,11 +12,15 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
 import androidx.loader.content.CursorLoader
 import com.dranotix.tickets.R
 import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite
+import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
+import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,9 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testing.TicketsServer
 import java.util.ArrayList
 import testing.awaitUntil
+import testing.useAndroidHttpStack
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -164,5 +171,27 @@ class TransferTest {
         val loader = CursorLoader(activity).apply { registerListener(TmxSendToView.LOADER_ID_CONTACT_INFO) { _, _ -> } }
         sendTo.onLoadFinished(loader, MatrixCursor(arrayOf(ContactsContract.Data.LOOKUP_KEY)))
         assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun anInviteWhoseAcceptFailsCanBeAcceptedAgain() {
+        // The accept is a PATCH, which Android's HttpURLConnection (OkHttp) sends and the JVM's refuses.
+        useAndroidHttpStack()
+        val event = EventDetailUIModel(
+            "Pat", "Lee", null, null, "E1", "I1", null, EventSource.ARCHTICS,
+            "Home opener", null, false, 2, "Arena", null, null
+        )
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TransferInAppDetailsActivity::class.java)
+            .putExtra(TransferInAppDetailsActivity.EXTRA_EVENT_DETAILS, event)
+        val activity = Robolectric.buildActivity(TransferInAppDetailsActivity::class.java, intent).setup().get()
+        val accept = activity.findViewById<ButtonAcceptInvite>(R.id.tickets_transfer_inapp_details_accept_button)
+
+        // The server has no answer for the invite, so the accept fails after it started loading.
+        accept.performClick()
+        awaitUntil { accept.progressBar.visibility == View.VISIBLE }
+        awaitUntil { ShadowToast.shownToastCount() > 0 }
+
+        assertEquals(View.VISIBLE, accept.textView.visibility)
+        assertEquals(View.INVISIBLE, accept.progressBar.visibility)
     }
 }

@@ -32,7 +32,10 @@ internal class EventDetailsScreen(
                     // Accepted hands off to the flow, which may close the screen.
                     flowActions.onTicketAccepted()
                 }
-                is EventDetailsScreenState.Error -> uiActions.showError(state.errorMsg)
+                is EventDetailsScreenState.Error -> {
+                    uiActions.showNormalState()
+                    uiActions.showError(state.errorMsg)
+                }
             }
         })
     }

@@ -29,7 +29,10 @@ internal class EventDetailsScreen(
                 EventDetailsScreenState.Idle -> Unit
                 EventDetailsScreenState.Loading -> uiActions.showLoading()
                 EventDetailsScreenState.Accepted -> flowActions.onTicketAccepted()
-                is EventDetailsScreenState.Error -> uiActions.showError(state.errorMsg)
+                is EventDetailsScreenState.Error -> {
+                    uiActions.showNormalState()
+                    uiActions.showError(state.errorMsg)
+                }
             }
         })
     }

@@ -13,4 +13,6 @@ internal interface EventDetailsUIActions {
     fun showDetails(event: EventDetailUIModel)
 
     fun showError(errorMsg: String)
+
+    fun showNormalState()
 }

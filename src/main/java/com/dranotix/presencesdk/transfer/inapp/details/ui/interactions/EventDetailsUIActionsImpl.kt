@@ -92,4 +92,8 @@ internal class EventDetailsUIActionsImpl(private val activity: TransferInAppDeta
     override fun showError(errorMsg: String) {
         Toast.makeText(activity, errorMsg, Toast.LENGTH_SHORT).show()
     }
+
+    override fun showNormalState() {
+        activity.findViewById<ButtonAcceptInvite>(R.id.presence_sdk_transfer_inapp_details_accept_button).setNormalState()
+    }
 }
