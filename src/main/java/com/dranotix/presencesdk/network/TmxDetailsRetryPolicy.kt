@@ -4,13 +4,12 @@ import android.content.Context
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.VolleyError
 import com.android.volley.toolbox.StringRequest
-import javax.net.ssl.HttpsURLConnection
 
 /**
- * Retry policy with a timeout of 30 sec and 1 more try. If a retry is caused by a server
- * error (500), the request is added to the request queue again.
+ * Retry policy with a timeout of 30 sec and 1 more try, which Volley sends itself, also after a
+ * server error (500) when the request retries server errors.
  *
- * @param context           context used to reach the request queue.
+ * @param context           context of the request.
  *
  * @param request           backendRequest holds all the information for your backendRequest.
  *
@@ -22,9 +21,5 @@ internal class TmxDetailsRetryPolicy constructor(
 
     override fun retry(error: VolleyError?) {
         super.retry(error)
-
-        if (error?.networkResponse?.statusCode == HttpsURLConnection.HTTP_INTERNAL_ERROR) {
-            TmxNetworkRequestQueue.getInstance(context).addNewRequest(request)
-        }
     }
 }

@@ -20,21 +20,18 @@ class TmxDetailsRetryPolicy(
      * retry.
      */
     override fun retry(error: VolleyError?) {
-        // The base call runs first and updates the attempt count, so the queueing below happens on
-        // top of it.
+        // The base call runs first and updates the attempt count; when it returns, Volley sends
+        // the request again itself.
         super.retry(error)
         if (error != null) {
-            // Only a 500 is reported to the shared error handler and queued again; a missing
-            // response or any other status does neither.
+            // Only a 500 is reported to the shared error handler; a missing response or any other
+            // status is not.
             if (error.networkResponse?.statusCode == HttpURLConnection.HTTP_INTERNAL_ERROR) {
                 HandlerErrorResponse.handlerError.sendErrorResponse(
                     ErrorResponse(
                         error.networkResponse.statusCode.toDouble(), error.networkResponse.toString()
                     )
                 )
-                TmxNetworkRequestQueue
-                    .getInstance(context)
-                    .addNewRequest(request)
             }
         }
     }
