@@ -344,6 +344,7 @@ public class TmxTicketsPrefetcher implements TmxNetworkRequestListener
                         status = STATUS_SUCCESS;
                         saveEventListLastUpdate();
                     }
+                    retryCount = 0;
                     completeTicketCaching();
                 }
             }

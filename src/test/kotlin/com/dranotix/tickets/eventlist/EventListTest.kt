@@ -128,6 +128,22 @@ class EventListTest {
     }
 
     @Test
+    fun aPrefetchAfterOneThatRanOutOfRetriesSucceeds() {
+        TmxTicketsPrefetcher.getInstance(ApplicationProvider.getApplicationContext())
+        val work = Intent().putExtra("body_extra", "prefetch_tickets.ser")
+        // An earlier prefetch whose Archtics tickets fail on the first answer and on all five retries.
+        repeat(6) {
+            TmxTicketsPrefetcher.writePrefetchResponseToFile("""{"tickets":[],"failed_tickets":[{"service":"ARCHTICS","ref_id":"E1"}]}""")
+            TmxTicketsPrefetcher.TicketsCacheService().onHandleWork(work)
+        }
+        assertEquals(TmxTicketsPrefetcher.STATUS_PARTLY, TmxTicketsPrefetcher.status)
+
+        TmxTicketsPrefetcher.writePrefetchResponseToFile("""{"tickets":[]}""")
+        TmxTicketsPrefetcher.TicketsCacheService().onHandleWork(work)
+        assertEquals(TmxTicketsPrefetcher.STATUS_SUCCESS, TmxTicketsPrefetcher.status)
+    }
+
+    @Test
     fun theBrandLogoTargetIsHeldWhileTheLogoLoads() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         BrandLogoHelper.setBrandLogoResourceId(context, R.drawable.tickets_add_account)
