@@ -12,14 +12,22 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.loader.content.CursorLoader
+import androidx.test.core.app.ApplicationProvider
 import com.dranotix.tickets.R
 import com.dranotix.tickets.common.TmxSpecificSeatSelectionView
 import com.dranotix.tickets.event_tickets.TmxEventTicketsResponseBody.EventTicket
 import com.dranotix.tickets.eventlist.EventSource
+import com.dranotix.tickets.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.transfer.inapp.acceptticket.data.AcceptTicketRepositoryImpl
+import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApiImpl
+import com.dranotix.tickets.transfer.inapp.common.cache.InvitesCacheImpl
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.TicketsServer
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import testing.awaitUntil
+import testing.useAndroidHttpStack
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -164,5 +176,26 @@ class TransferTest {
         val loader = CursorLoader(activity).apply { registerListener(TmxSendToView.LOADER_ID_CONTACT_INFO) { _, _ -> } }
         sendTo.onLoadFinished(loader, MatrixCursor(arrayOf(ContactsContract.Data.LOOKUP_KEY)))
         assertEquals(View.GONE, progress.visibility)
+    }
+
+    @Test
+    fun anInviteWhoseAcceptFailsIsNoLongerBeingAccepted() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val cache = InvitesCacheImpl()
+        cache.clear()
+        cache.saveInvites(listOf(InvitesDataModel(null, null, null, null, "E1", "I1", null, EventSource.ARCHTICS)))
+        val repository = AcceptTicketRepositoryImpl(AcceptTicketApiImpl(context, TmxNetworkRequestQueue.getInstance(context)), cache)
+
+        // The accept is a PATCH (sent as Android sends it); the server has no answer for the
+        // invite, so the accept fails.
+        useAndroidHttpStack()
+        var accepted: Result<*>? = null
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            accepted = runCatching { repository.acceptTicket("I1", "E1", null, EventSource.ARCHTICS) }
+        }
+        awaitUntil { accepted != null }
+
+        assertTrue(accepted!!.isFailure)
+        assertFalse(cache.areInvitesBeignAccepted())
     }
 }

@@ -26,9 +26,14 @@ class AcceptTicketRepositoryImpl(
         // throws.
         AcceptTicketHelper.setInviteBeingAccepted(inviteId)
         invitesCache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.LOADING)
-        // Only Archtics invites are marked DONE here; a thrown exception leaves the cache at
-        // LOADING.
-        return remoteApi.acceptTicket(inviteId, eventId, orderId, source).also {
+        // Only Archtics invites are marked DONE here; a thrown exception puts the cache back to
+        // IDLE, as the caller completes the helper's loading.
+        return try {
+            remoteApi.acceptTicket(inviteId, eventId, orderId, source)
+        } catch (exception: Throwable) {
+            invitesCache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.IDLE)
+            throw exception
+        }.also {
             // Archtics invites are accepted synchronously; other sources finish via polling
             if (source == EventSource.ARCHTICS) {
                 invitesCache.updateAcceptedStatus(inviteId, InvitesDataModel.AcceptedStatus.DONE)
