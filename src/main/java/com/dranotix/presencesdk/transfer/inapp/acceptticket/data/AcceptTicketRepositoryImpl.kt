@@ -20,9 +20,16 @@ internal class AcceptTicketRepositoryImpl(
             inviteId,
             InvitesDataModel.AcceptedStatus.LOADING
         )
-        // If this call throws, the cache and helper stay at loading and the exception reaches the
-        // caller.
-        val guid = remote.acceptTicket(inviteId)
+        // If this call throws, the cache goes back to idle and the exception reaches the caller.
+        val guid = try {
+            remote.acceptTicket(inviteId)
+        } catch (exception: Throwable) {
+            cache.updateAcceptedStatus(
+                inviteId,
+                InvitesDataModel.AcceptedStatus.IDLE
+            )
+            throw exception
+        }
         cache.updateAcceptedStatus(
             inviteId,
             InvitesDataModel.AcceptedStatus.DONE
