@@ -32,8 +32,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Only one request's state is held at a time: each call overwrites isHostPolicy and the listener,
- * so a reply to an earlier request is reported under the latest call's flag and listener.
+ * Each request's response listener keeps that request's isHostPolicy flag and listener, so a reply
+ * is parsed, cached and reported for the request it answers.
  */
 public class PostingPolicyRepoImpl implements PostingPolicyRepo {
 
@@ -41,19 +41,25 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
     public final TmxNetworkRequestQueue requestQueue;
 
     public final PostingPolicyHelper policyHelper = new PostingPolicyHelper();
-    public final PolicyResponseListener responseListener = new PolicyResponseListener();
     public boolean isHostPolicy;
     public WeakReference<PostingPolicyListener> policyListener;
     private boolean isResponseInvalid;
 
     public class PolicyResponseListener implements TmxNetworkRequestListener {
+        private final boolean isHostPolicy;
+        private final WeakReference<PostingPolicyListener> policyListener;
+
+        PolicyResponseListener(boolean isHostPolicy, WeakReference<PostingPolicyListener> policyListener) {
+            this.isHostPolicy = isHostPolicy;
+            this.policyListener = policyListener;
+        }
 
         @Override
         public final void onResponse(String string) {
             if (!TextUtils.isEmpty(string)) {
                 Log.d(PostingPolicyRepoImpl.class.getSimpleName(), "Policy -> " + string);
                 isResponseInvalid = false;
-                handleResponse(string);
+                handleResponse(string, this);
                 // The listener is weakly held, so a collected listener means the result is only
                 // cached, not reported.
                 if (isResponseInvalid || policyListener.get() == null) {
@@ -205,6 +211,7 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
             body = jsonArray.toString();
             method = 1;
         }
+        PolicyResponseListener responseListener = new PolicyResponseListener(isHostPolicy, this.policyListener);
         // The host and Archtics flags are passed both to the constructor and set again below,
         // always as opposites.
         TmxNetworkRequest request = new TmxNetworkRequest(context,
@@ -287,13 +294,13 @@ public class PostingPolicyRepoImpl implements PostingPolicyRepo {
         PostingPolicyCache.getInstance().setIsDirty(isDirty);
     }
 
-    private void handleResponse(String response) {
+    private void handleResponse(String response, PolicyResponseListener responseListener) {
         if (response == null) {
             return;
         }
         // The dirty flag is cleared only once a response has been parsed and cached.
 
-        if (isHostPolicy) {
+        if (responseListener.isHostPolicy) {
             try {
                 final List<TmxResalePostingPolicyHostResponseBody.HostPostingPolicy> hostPostingPolicy =
                         TmxResalePostingPolicyHostResponseBody.fromJson(response);
