@@ -21,10 +21,17 @@ import com.dranotix.tickets.eventlist.EventSource
 import com.dranotix.tickets.transfer.inapp.common.widget.ButtonAcceptInvite
 import com.dranotix.tickets.transfer.inapp.details.TransferInAppDetailsActivity
 import com.dranotix.tickets.transfer.inapp.details.ui.model.EventDetailUIModel
+import com.dranotix.tickets.network.TmxNetworkRequestQueue
+import com.dranotix.tickets.transfer.inapp.acceptticket.data.AcceptTicketRepositoryImpl
+import com.dranotix.tickets.transfer.inapp.acceptticket.remote.AcceptTicketApiImpl
+import com.dranotix.tickets.transfer.inapp.common.cache.InvitesCacheImpl
+import com.dranotix.tickets.transfer.inapp.common.data.model.InvitesDataModel
 import com.dranotix.tickets.util.PresenceSdkFileUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +42,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import testing.TicketsServer
 import java.util.ArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import testing.awaitUntil
 import testing.useAndroidHttpStack
 
@@ -193,5 +203,26 @@ class TransferTest {
 
         assertEquals(View.VISIBLE, accept.textView.visibility)
         assertEquals(View.INVISIBLE, accept.progressBar.visibility)
+    }
+
+    @Test
+    fun anInviteWhoseAcceptFailsIsNoLongerBeingAccepted() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val cache = InvitesCacheImpl()
+        cache.clear()
+        cache.saveInvites(listOf(InvitesDataModel(null, null, null, null, "E1", "I1", null, EventSource.ARCHTICS)))
+        val repository = AcceptTicketRepositoryImpl(AcceptTicketApiImpl(context, TmxNetworkRequestQueue.getInstance(context)), cache)
+
+        // The accept is a PATCH (sent as Android sends it); the server has no answer for the
+        // invite, so the accept fails.
+        useAndroidHttpStack()
+        var accepted: Result<*>? = null
+        CoroutineScope(Dispatchers.Unconfined).launch {
+            accepted = runCatching { repository.acceptTicket("I1", "E1", null, EventSource.ARCHTICS) }
+        }
+        awaitUntil { accepted != null }
+
+        assertTrue(accepted!!.isFailure)
+        assertFalse(cache.areInvitesBeignAccepted())
     }
 }
