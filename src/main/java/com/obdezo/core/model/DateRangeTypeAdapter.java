@@ -7,6 +7,8 @@ import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 
+import org.joda.time.DateTimeZone;
+
 import unnamed.DateFormatter;
 
 public class DateRangeTypeAdapter extends TypeAdapter<DateRange> {
@@ -30,8 +32,9 @@ public class DateRangeTypeAdapter extends TypeAdapter<DateRange> {
     @Override
     public void write(final JsonWriter writer, final DateRange dateRange) throws IOException {
         final SimpleDateFormat sdf = DateFormatter.simpleDateFormat("yyyyMMdd");
-        final String onStartDate = sdf.format(dateRange.getStartDate());
-        final String endDate = sdf.format(dateRange.getEndDate());
+        final DateTimeZone zone = DateTimeZone.forTimeZone(sdf.getTimeZone());
+        final String onStartDate = sdf.format(dateRange.getStartDate().toDateTimeAtStartOfDay(zone).toDate());
+        final String endDate = sdf.format(dateRange.getEndDate().toDateTimeAtStartOfDay(zone).toDate());
         writer.beginObject();
         writer.name("onStart");
         writer.value(onStartDate);
