@@ -59,7 +59,7 @@ class AddCreditCardViewModel(
     val zipCode: InputForm.FormItem<String> = inputForm
         .register("")
         .require { notEmpty() }
-        .validateBy {  length(0, 5, CODE_ZIP_CODE_WRONG_FORMAT) }
+        .validateBy { regex("[a-zA-Z0-9]+(?: [a-zA-Z0-9]+)*\$", CODE_ZIP_CODE_WRONG_FORMAT) }
     val selectedCountry: InputForm.FormItem<AXSCountry?> = inputForm
         .register<AXSCountry?>(null)
         .require { notNull() }
