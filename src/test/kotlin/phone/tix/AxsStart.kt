@@ -46,9 +46,9 @@ fun openAxsSignedIn(): Activity {
  * sign-in page). The SDK keeps its session store for the process, which Robolectric's tests share:
  * an earlier test's session is signed out first (the SDK's own sign-out, once the client has set it up).
  */
-fun openAxsSignedOut(): Activity {
+fun openAxsSignedOut(start: PhoneStart = PhoneStart()): Activity {
     prepareAxs()
     AxsTicketsHelper(context).initialize()
     AXSSDK.user.signOut()
-    return PhoneStart().open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
+    return start.open("nhl://team/6/axs") { it is AXSYourTicketsActivity }
 }

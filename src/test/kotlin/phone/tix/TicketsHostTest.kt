@@ -7,6 +7,10 @@ import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.belrelia.sdk.ui.content.auth.signin.SignInWaysDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.belrelia.sdk.ui.R as AxsR
 import org.junit.Assert.assertEquals
@@ -130,6 +134,30 @@ class TicketsHostTest : PhoneTest() {
         assertTrue(viewTexts(root).toString(), "Devils vs Rangers" in viewTexts(root))
         assertTrue(screen.findViewById<View>(AxsR.id.axsSignInBtn) == null)
         assertFalse(screen.isFinishing)
+    }
+
+    /** The other sign-in ways' sheet among [screen]'s fragments, if it is there. */
+    private fun signInWays(screen: Activity): SignInWaysDialog? {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((screen as FragmentActivity).supportFragmentManager).filterIsInstance<SignInWaysDialog>().firstOrNull()
+    }
+
+    @Test
+    fun theOtherSignInWaysSheetComesBackWhenTheTicketsScreenIsMadeAgain() {
+        val start = PhoneStart()
+        val screen = openAxsSignedOut(start)
+        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
+        screen.findViewById<View>(AxsR.id.axsSignInMoreWays).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(signInWays(screen)?.dialog?.isShowing == true)
+
+        // Made again from its saved state (as on a rotation), the screen shows the sign-in page and the sheet again.
+        start.controllers.last().recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val again = start.top
+        waitFor(again.window.decorView) { again.findViewById<Button>(AxsR.id.axsSignInBtn)?.isShown == true }
+        assertFalse(again.isFinishing)
+        assertTrue(signInWays(again)?.dialog?.isShowing == true)
     }
 
     @Test

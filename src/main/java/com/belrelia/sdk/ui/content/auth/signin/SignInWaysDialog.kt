@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  * [com.google.android.material.bottomsheet.BottomSheetDialogFragment] representing dialog with other
  * sign in ways (Blizzard and Apple).
  */
-class SignInWaysDialog(private val providers: List<SignIn.ProviderData>) : BottomSheetDialogFragment() {
+class SignInWaysDialog(private val providers: List<SignIn.ProviderData> = emptyList()) : BottomSheetDialogFragment() {
 
     @Suppress("KDocMissingDocumentation")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
