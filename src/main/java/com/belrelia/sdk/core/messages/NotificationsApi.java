@@ -62,8 +62,7 @@ class NotificationsApi {
      */
     NetworkCall<DeletedNotificationsCountDto> deleteNotifications(final String userGuid, final String deviceIdentification, final String notificationIds) {
         NetworkClient<String> networkClient = NetworkClientProvider.getAuthorizedAxsClient(TargetAPIType.TargetAPITypeNotification);
-        // This delete is sent as a GET, the same method as the read calls.
-        return networkClient.doCall(NetworkClient.RequestMethod.Get, String.format(DELETE_USER_NOTIFICATIONS_ENDPOINT, resolveId(userGuid, deviceIdentification), notificationIds), null, null, null, null,
+        return networkClient.doCall(NetworkClient.RequestMethod.Delete, String.format(DELETE_USER_NOTIFICATIONS_ENDPOINT, resolveId(userGuid, deviceIdentification), notificationIds), null, null, null, null,
                 DeletedNotificationsCountDto.class);
     }
 

@@ -19,12 +19,13 @@ public interface NetworkClient {
     }
 
     /**
-     * Only these three verbs are supported; any other would need a matching Api method.
+     * Only these four verbs are supported; any other would need a matching Api method.
      */
     enum RequestMethod {
         Get,
         Post,
-        Put
+        Put,
+        Delete
     }
 
     /**

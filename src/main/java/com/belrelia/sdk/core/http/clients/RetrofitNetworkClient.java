@@ -19,6 +19,7 @@ import retrofit2.Converter;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -139,6 +140,9 @@ class RetrofitNetworkClient implements NetworkClient {
 
         @PUT
         Call<ResponseBody> put(@Url String url, @QueryMap Map<String, Object> query, @HeaderMap Map<String, Object> headers, @Body Object body);
+
+        @DELETE
+        Call<ResponseBody> delete(@Url String url, @QueryMap Map<String, Object> query, @HeaderMap Map<String, Object> headers);
     }
 
     private final Api api;
@@ -196,6 +200,8 @@ class RetrofitNetworkClient implements NetworkClient {
                 break;
             case Put:
                 call = api.put(url, query, headers, body); break;
+            case Delete:
+                call = api.delete(url, query, headers); break;
         }
 
         return new RetrofitNetworkCall<T>(call, responseClazz, converter);
