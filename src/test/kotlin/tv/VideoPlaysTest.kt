@@ -1,9 +1,13 @@
 package tv
 
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.obdezo.core.model.games.Game
 import com.obdezo.tv.R
 import com.obdezo.tv.media.loading.MediaLoadingActivity
+import com.obdezo.tv.player.view.ScoresView
 import com.obdezo.tv.player.viewcontrollers.activities.PlayerActivity
 import com.obdezo.tv.player.viewcontrollers.fragments.VideoPlayerFragment
 import org.junit.Assert.assertEquals
@@ -61,5 +65,14 @@ class VideoPlaysTest : TvTest() {
         val back = player.currentPosition
         screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD))
         waitUntil("the jump forward from $back (of $end)") { player.currentPosition == minOf(back + 30_000, end) }
+    }
+
+    @Test
+    fun aGameWithoutALineScoreShowsOnlyTheScoreTablesHeader() {
+        // A game not yet started has no line score.
+        val scores = ScoresView(ApplicationProvider.getApplicationContext(), null)
+        scores.bind(Game())
+        assertEquals("1", scores.findViewById<TextView>(R.id.scores_view_header_period1).text.toString())
+        assertEquals(View.GONE, scores.findViewById<View>(R.id.scores_view_header_period_over).visibility)
     }
 }

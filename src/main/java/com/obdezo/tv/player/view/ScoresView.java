@@ -97,7 +97,7 @@ public class ScoresView extends LinearLayout {
             headerPeriod3TextView.setVisibility(VISIBLE);
         }
 
-        if ((this.hasOvertime(game))) {
+        if (lineScore != null && this.hasOvertime(game)) {
             // Labelled with the line score's current period ordinal, not a fixed string.
             headerPeriodOverTextView.setText(periodDesignation);
             headerPeriodOverTextView.setVisibility(VISIBLE);
@@ -268,13 +268,16 @@ public class ScoresView extends LinearLayout {
     }
 
     /**
-     * A null game, or the hide-scores toggle, leaves every view with its previous content.
+     * A null game, or the hide-scores toggle, leaves every view with its previous content. A game
+     * without a line score fills only the header.
      */
     public void bind(Game game) {
         if (game != null && !featureToggles.isHideScoresEnabled()) {
             updateHeader(game);
-            bindLine(awayLine, game, false);
-            bindLine(homeLine, game, true);
+            if (game.getLineScore() != null) {
+                bindLine(awayLine, game, false);
+                bindLine(homeLine, game, true);
+            }
         }
     }
 }
