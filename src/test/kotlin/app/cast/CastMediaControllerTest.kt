@@ -48,4 +48,21 @@ class CastMediaControllerTest {
         assertNull(controller.currentSession)
         assertFalse(controller.hasActiveMedia())
     }
+
+    @Test
+    fun aStreamIsLoadedOnTheDeviceOnce() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val controller = CastMediaController(context)
+        val client = RemoteMediaClient()
+        controller.currentSession = CastSession(client)
+        var loads = 0
+        client.addListener(object : RemoteMediaClient.Listener {
+            override fun onStatusUpdated() {}
+            override fun onSendingRemoteMediaRequest() { loads++ }
+        })
+
+        controller.loadMedia("http://127.0.0.1/radio.m3u8", "TOR @ MTL", "Radio", 2024020001, null)
+        controller.playOrLoad("http://127.0.0.1/radio.m3u8")
+        assertEquals(1, loads)
+    }
 }
