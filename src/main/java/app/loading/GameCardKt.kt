@@ -434,9 +434,9 @@ fun gameCard(
             stringResource(
                 R.string.completed_template,
                 awayTeamScoreState.displayName,
-                awayTeamScoreState.score?.toString() ?: "",
+                if (systemWideInfo.isHiddenScoresEnabled) "" else awayTeamScoreState.score?.toString() ?: "",
                 homeTeamScoreState.displayName,
-                homeTeamScoreState.score?.toString() ?: "",
+                if (systemWideInfo.isHiddenScoresEnabled) "" else homeTeamScoreState.score?.toString() ?: "",
                 periodStr
             )
         }

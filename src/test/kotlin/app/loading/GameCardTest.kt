@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -91,11 +92,11 @@ class GameCardTest {
         gameState = app.gamestate2.GameState.LIVE,
     )
 
-    private fun showCard(hiddenScores: Boolean): NavHostController {
+    private fun showCard(hiddenScores: Boolean, game: GameScoreState = liveGame): NavHostController {
         val navController = activity.showRoutes {
             // As in a list of cards: the clock section fills the height it is given.
             composable("card") {
-                LazyColumn { item { gameCard(liveGame, SystemWideInfo(hiddenScores, false, null), onOpenAudio = {}) } }
+                LazyColumn { item { gameCard(game, SystemWideInfo(hiddenScores, false, null), onOpenAudio = {}) } }
             }
             composable("gameCenter/{id}") { Text("game ${it.arguments?.getString("id")}") }
         }
@@ -123,5 +124,13 @@ class GameCardTest {
         val texts = shownTextsOnceLoaded(activity) { "Canadiens" in it }
         assertTrue(texts.toString(), "LIVE" in texts.map { it.uppercase() })
         assertTrue(texts.toString(), "12:34" !in texts && "2" !in texts && texts.none { it.startsWith("Jan Novak") })
+    }
+
+    @Test
+    fun hiddenScoresLeaveAFinishedGamesScoresOutOfItsDescription() {
+        showCard(hiddenScores = true, game = liveGame.copy(gameStateInfo = GameClock.GameOver("FINAL".plainString()), gameState = app.gamestate2.GameState.FINAL))
+        shownTextsOnceLoaded(activity) { "Canadiens" in it }
+        val description = composeRule.onNodeWithTag("GameCard", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.ContentDescription]
+        assertEquals(listOf("Final, Maple Leafs , Canadiens  "), description)
     }
 }
