@@ -39,7 +39,7 @@ class LogAdapter : FlagSupplier, LogSink {
         fun Modifier.withAlpha(
             alpha: Float,
         ) = if (alpha != 1f || alpha != 1f) {
-            this.graphicsLayer(scaleX = alpha, scaleY = alpha)
+            this.graphicsLayer(alpha = alpha)
         } else {
             this
         }
