@@ -448,6 +448,7 @@ fun gameCard(
     if (seriesStatus?.seriesName != null) {
         val seriesStatusName = seriesStatus.seriesName.resolve()
         val seriesStatusProgress = seriesStatus.seriesStatusProgress?.resolve()
+            ?.takeUnless { systemWideInfo.isHiddenScoresEnabled }
 
         contentDescription = seriesStatusName + contentDescription + (seriesStatusProgress ?: "")
     }

@@ -13,6 +13,7 @@ import androidx.navigation.compose.composable
 import app.analytics2.AnalyticsLogger
 import app.domain.SystemWideInfo
 import app.domain.LeagueTeam
+import app.ixvenix.SeriesStatusModels
 import app.ixvenix.plainString
 import app.toggle.StatePresenter
 import app.util.AnalyticsViewModel
@@ -128,9 +129,10 @@ class GameCardTest {
 
     @Test
     fun hiddenScoresLeaveAFinishedGamesScoresOutOfItsDescription() {
-        showCard(hiddenScores = true, game = liveGame.copy(gameStateInfo = GameClock.GameOver("FINAL".plainString()), gameState = app.gamestate2.GameState.FINAL))
+        val series = SeriesStatusModels.SeriesStatus("Round 1".plainString(), "TOR leads 3-1".plainString(), null, 4, "Toronto leads 3-1".plainString(), "Round 1,".plainString())
+        showCard(hiddenScores = true, game = liveGame.copy(gameStateInfo = GameClock.GameOver("FINAL".plainString()), gameState = app.gamestate2.GameState.FINAL, seriesStatus = series))
         shownTextsOnceLoaded(activity) { "Canadiens" in it }
         val description = composeRule.onNodeWithTag("GameCard", useUnmergedTree = true).fetchSemanticsNode().config[SemanticsProperties.ContentDescription]
-        assertEquals(listOf("Final, Maple Leafs , Canadiens  "), description)
+        assertEquals(listOf("Round 1,Final, Maple Leafs , Canadiens  "), description)
     }
 }
