@@ -24,7 +24,8 @@ import java.time.Duration
  * stream without sound that the stand-in serves: it plays on the clock, which each wait's round
  * moves on). Its controls: play/pause pauses (the button shows play, the position stays while the
  * clock goes on), a tap on the seek bar moves the position there and play goes on from it, the
- * captions button turns captions on. A video picked in the player's playlist plays in its place.
+ * captions button turns captions on. A video picked in the player's playlist plays in its place, and
+ * so does a video started from the tab while the player is open (brought forward with its intent).
  * Each wait is on the player's shown state (the controls, the elapsed time, the description).
  */
 class VodPlayTest : PhoneTest() {
@@ -82,5 +83,24 @@ class VodPlayTest : PhoneTest() {
         PhoneStart.clickable(row).performClick()
         phone.await("the picked video") { player.findViewById<TextView>(R.id.vod_desc_title).text.toString() == "Bruins at Kraken: highlights" }
         assertNotNull(phone.shownText("Boston wins in Seattle."))
+    }
+
+    @Test
+    fun aVideoStartedWhileThePlayerIsOpenPlaysInTheSamePlayer() {
+        val tab = VideoTabTest.openVideoTab(phone)
+        val first = phone.await("the league's videos") { PhoneStart.shownText(tab.requireView(), "Hurricanes at Devils: highlights") }
+        (first.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
+        val player = phone.until(VodPlayerActivity::class.java)
+        val title = player.findViewById<TextView>(R.id.vod_desc_title)
+        phone.await("the first video") { title.text.toString() == "Hurricanes at Devils: highlights" }
+
+        // Another video of the tab: the system brings the running player forward with the new intent.
+        val second = PhoneStart.shownText(tab.requireView(), "Top 10 saves of the week")!!
+        (second.parent.parent as View).findViewById<View>(R.id.video_cell_play).performClick()
+        val intent = phone.awaitStart("the player for the second video") { it.component?.className == VodPlayerActivity::class.java.name }
+        phone.controllers.single { it.get() === player }.newIntent(intent)
+
+        phone.await("the second video") { title.text.toString() == "Top 10 saves of the week" }
+        assertNotNull(PhoneStart.shownText(player.window.decorView, "The league's best stops."))
     }
 }

@@ -300,6 +300,20 @@ public class VodPlayerActivity extends BaseActivity implements VodView, VodPlaye
         playerControls.applyOrientation(getResources().getConfiguration().orientation);
     }
 
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A player brought to the front plays the new intent's video and loads its topics, as
+        // onCreate does; the video waits for the new playlist's pager.
+        setIntent(intent);
+        List<PlaylistTopic> topics = intent.getParcelableArrayListExtra(EXTRA_PLAYLIST_TOPIC_LIST);
+        VideoAssetBundle bundle = intent.getParcelableExtra(EXTRA_VIDEO_ASSET_BUNDLE);
+        presenter.setTopicId(topics != null && !topics.isEmpty() ? topics.get(0).videoTopicId : "");
+        playerReady = false;
+        playBundle(bundle);
+        presenter.loadTopics(topics, (VideoTopicSet) intent.getSerializableExtra(EXTRA_VIDEO_TOPIC_SET), bundle.getTeam());
+    }
+
     private static boolean isTouchOnSeekBar(View seekBar, float rawX, float rawY) {
         int[] location = new int[2];
         seekBar.getLocationOnScreen(location);
