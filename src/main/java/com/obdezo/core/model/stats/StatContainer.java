@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import unnamed.Logger;
 
 /**
- * Holds one block of stats of a named type; only the type string crosses a Parcel, so splits are
- * lost on unparcelling and the enum is resolved again from the type.
+ * Holds one block of stats of a named type; the type string and the splits cross a Parcel, and
+ * the enum is resolved again from the type.
  */
 public class StatContainer implements Parcelable {
     /**
@@ -41,13 +41,14 @@ public class StatContainer implements Parcelable {
     private StatSplits splits;
 
     /**
-     * Only type is read back; statType is resolved from it through setType.
+     * Type and splits are read back; statType is resolved from the type through setType.
      */
     protected StatContainer(Parcel in) {
         type = in.readString();
         if (type != null) {
             setType(type);
         }
+        splits = in.readParcelable(StatSplits.class.getClassLoader());
     }
 
     public StatSplits getSplits() {
@@ -127,8 +128,9 @@ public class StatContainer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        // Must stay in step with the Parcel constructor, which reads exactly one string.
+        // Must stay in step with the Parcel constructor, which reads the type and then the splits.
         parcel.writeString(type);
+        parcel.writeParcelable(splits, flags);
     }
 
     public static final Creator<com.obdezo.core.model.stats.StatContainer> CREATOR = new Creator<StatContainer>() {

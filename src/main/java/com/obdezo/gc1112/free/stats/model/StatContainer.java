@@ -112,9 +112,9 @@ public class StatContainer implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only type is written; splits are lost across a parcel round trip, and the
-        // restored object derives statType from type through setType.
+        // The restored object derives statType from type through setType.
         dest.writeString(this.type);
+        dest.writeParcelable(this.splits, flags);
     }
 
     protected StatContainer(Parcel in) {
@@ -122,6 +122,7 @@ public class StatContainer implements Parcelable {
         if (this.type != null) {
             setType(this.type);
         }
+        this.splits = in.readParcelable(StatSplits.class.getClassLoader());
     }
 
 }
