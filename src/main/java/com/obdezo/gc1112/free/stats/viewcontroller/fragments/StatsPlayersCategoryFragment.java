@@ -80,10 +80,13 @@ public class StatsPlayersCategoryFragment extends StatsPlayersFragment {
 
   @Override
   public void showLeaders(ArrayList<BindableItem<? extends BaseBinding>> leaders) {
-    // Unlike the parent, this does not check getView() and never hides the empty view.
+    // As in the parent, the bound views are touched only while the view exists.
     leadersAdapter.setData(leaders);
-    loadingSpinner.setVisibility(View.GONE);
-    recyclerView.setVisibility(View.VISIBLE);
+    if (getView() != null) {
+      emptyView.setVisibility(View.GONE);
+      loadingSpinner.setVisibility(View.GONE);
+      recyclerView.setVisibility(View.VISIBLE);
+    }
     if (getUserVisibleHint()) {
       loadStats();
     }
