@@ -9,6 +9,7 @@ import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.settings.viewControllers.activities.LoginRogersSettingsActivity
 import com.obdezo.gc1112.free.termsofservice.RogersTermsOfServiceActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -49,6 +50,22 @@ class RogersTermsTest : PhoneTest() {
             shadowOf(login).receiveResult(terms.intent, shadowOf(terms).resultCode, shadowOf(terms).resultIntent)
             val message = flow.await("the sign-in's message") { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing } as AlertDialog? }
             assertEquals(login.getString(R.string.rogers_gcl_no_permissions_message), shadowOf(message).message.toString())
+        }
+    }
+
+    /** The terms screen opened from onboarding keeps its app bar hidden when it is made again from its saved state (as on a rotation). */
+    @Test
+    fun theOnboardingTermsKeepTheirAppBarHiddenWhenRecreated() {
+        PhoneStart().use { flow ->
+            flow.startSetup()
+            val terms = flow.show(RogersTermsOfServiceActivity.createIntent(flow.app, true, false)) as RogersTermsOfServiceActivity
+            flow.await("the terms page") { terms.findViewById<WebView>(R.id.web_view)?.takeIf { shadowOf(it).lastLoadedUrl != null } }
+            assertFalse(terms.supportActionBar!!.isShowing)
+
+            flow.controllers.last().recreate()
+            val again = flow.top as RogersTermsOfServiceActivity
+            flow.await("the terms page after the screen is made again") { again.findViewById<WebView>(R.id.web_view)?.takeIf { it.isShown } }
+            assertFalse("the app bar shows after the screen is made again", again.supportActionBar!!.isShowing)
         }
     }
 }

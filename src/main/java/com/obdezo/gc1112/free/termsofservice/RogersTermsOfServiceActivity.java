@@ -80,24 +80,25 @@ public class RogersTermsOfServiceActivity extends NHLSimpleAppBarActivity implem
         // Result 23 is the default, so leaving before accepting reports a result other than 42.
         setResult(23);
 
+        // Defaults to true, so a missing extra is treated as the onboarding entry point.
+        if (getIntent().getBooleanExtra("fromOnboarding", true)) {
+            getSupportActionBar().hide();
+            ViewCompat.setOnApplyWindowInsetsListener(getToolbar(),
+                    (v, insets) -> {
+                        ViewCompat.onApplyWindowInsets(v, insets);
+                        // Pads the container by the top inset, since the hidden app bar no
+                        // longer reserves that space.
+                        findViewById(R.id.tos_container).setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
+                        return insets;
+                    });
+        } else {
+            getSupportActionBar().show();
+            getSupportActionBar().setTitle(stringsConfig.getString(R.string.rogers_tos_title));
+        }
+
         // On recreation the fragment manager restores the fragments, and adding them again would
         // duplicate them.
         if (savedInstanceState == null) {
-            // Defaults to true, so a missing extra is treated as the onboarding entry point.
-            if (getIntent().getBooleanExtra("fromOnboarding", true)) {
-                getSupportActionBar().hide();
-                ViewCompat.setOnApplyWindowInsetsListener(getToolbar(),
-                        (v, insets) -> {
-                            ViewCompat.onApplyWindowInsets(v, insets);
-                            // Pads the container by the top inset, since the hidden app bar no
-                            // longer reserves that space.
-                            findViewById(R.id.tos_container).setPadding(0, insets.getSystemWindowInsetTop(), 0, 0);
-                            return insets;
-                        });
-            } else {
-                getSupportActionBar().show();
-                getSupportActionBar().setTitle(stringsConfig.getString(R.string.rogers_tos_title));
-            }
             final RogersTOSPresentationFragment rogersTOSPresentationFragment = RogersTOSPresentationFragment.newInstance(true);
             getSupportFragmentManager()
                     .beginTransaction()
