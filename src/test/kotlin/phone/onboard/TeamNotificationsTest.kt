@@ -4,6 +4,7 @@ import android.preference.PreferenceManager
 import android.preference.TwoStatePreference
 import android.view.View
 import android.widget.ListView
+import com.obdezo.core.model.pushNotifications.PushNotificationSettings
 import com.obdezo.gc1112.free.R
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
@@ -42,6 +43,23 @@ class TeamNotificationsTest : PhoneTest() {
             flow.await("the switch kept") { prefs.getBoolean(switch.key, before) != before }
             assertTrue(switch.key.contains(".6.") && switch.key.endsWith(".goal"))
             assertTrue(PhoneStart.shownText(screen.window.decorView, screen.getString(R.string.game_final)) != null)
+        }
+    }
+
+    /** Opened once push is ready (no spinner), the screen takes push made ready anew and keeps its switches. */
+    @Test
+    fun aTeamsChoicesOpenedOncePushIsReadyStayWhenPushIsMadeReadyAgain() {
+        PhoneStart().returning().use { flow ->
+            val first = flow.open("nhl://settings/notifications/team/6") { it is PushNotificationClubActivity }
+            JobWork.run(flow, PushNotificationIntentService::class.java).join()
+            flow.await("the team's notification switches") { PhoneStart.shownText(first.window.decorView, first.getString(R.string.stats_category_goals)) }
+            flow.controllers.removeAt(flow.controllers.lastIndex).pause().stop().destroy()
+            val screen = flow.open("nhl://settings/notifications/team/6") { it is PushNotificationClubActivity }
+            // A new app setup marks push not ready, and its push command ready again.
+            val prefs = PreferenceManager.getDefaultSharedPreferences(screen)
+            prefs.edit().putBoolean(PushNotificationSettings.PUSH_NOTIFICATION_READY, false).apply()
+            prefs.edit().putBoolean(PushNotificationSettings.PUSH_NOTIFICATION_READY, true).apply()
+            flow.await("the switches again") { PhoneStart.shownText(screen.window.decorView, screen.getString(R.string.stats_category_goals)) }
         }
     }
 }

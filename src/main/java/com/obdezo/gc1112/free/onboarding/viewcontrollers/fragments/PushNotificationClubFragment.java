@@ -185,8 +185,10 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
             } else if (key.equalsIgnoreCase("PUSH_NOTIFICATION_READY") && pushSettings.isPushNotificationReady()) {
                 updatePreferenceScreen(defaultValue);
                 // progressDialog is only created when settings were not ready in onCreate; if
-                // ready was already true here it would be null.
-                progressDialog.dismiss();
+                // ready was already true there, there is no dialog to dismiss.
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
             } else {
                 teamNotificationHandler.onPreferenceChanged(team.getId(), key);
                 analytics.trackPreferenceChange(pushSettings, key, team, value);
