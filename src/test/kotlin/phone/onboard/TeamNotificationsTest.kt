@@ -6,8 +6,10 @@ import android.view.View
 import android.widget.ListView
 import com.obdezo.core.model.pushNotifications.PushNotificationSettings
 import com.obdezo.gc1112.free.R
+import com.obdezo.gc1112.free.core.viewcontrollers.dialogs.EmptyProgressDialog
 import com.obdezo.gc1112.free.onboarding.viewcontrollers.activities.PushNotificationClubActivity
 import com.obdezo.gc1112.free.pushnotification.services.PushNotificationIntentService
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -43,6 +45,21 @@ class TeamNotificationsTest : PhoneTest() {
             flow.await("the switch kept") { prefs.getBoolean(switch.key, before) != before }
             assertTrue(switch.key.contains(".6.") && switch.key.endsWith(".goal"))
             assertTrue(PhoneStart.shownText(screen.window.decorView, screen.getString(R.string.game_final)) != null)
+        }
+    }
+
+    /** Push made ready while the screen waits paused: back on it, the switches show and the spinner is gone. */
+    @Test
+    fun aTeamsChoicesMadeReadyWhileTheScreenIsPausedShowWithoutTheSpinnerOnReturn() {
+        PhoneStart().returning().use { flow ->
+            val screen = flow.open("nhl://settings/notifications/team/6") { it is PushNotificationClubActivity }
+            flow.controllers.last().pause()
+            JobWork.run(flow, PushNotificationIntentService::class.java).join()
+            flow.idle()
+            flow.controllers.last().resume()
+            flow.await("the team's notification switches") { PhoneStart.shownText(screen.window.decorView, screen.getString(R.string.stats_category_goals)) }
+            flow.idle()
+            assertNull(screen.fragmentManager.findFragmentByTag(EmptyProgressDialog.TAG))
         }
     }
 

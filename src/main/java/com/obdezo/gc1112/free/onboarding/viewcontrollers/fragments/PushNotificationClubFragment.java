@@ -121,9 +121,13 @@ public class PushNotificationClubFragment extends PreferenceFragment implements 
         super.onResume();
         getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
 
-        // Rebuilt on each resume so edits made elsewhere show up.
+        // Rebuilt on each resume so edits made elsewhere show up; push settings that became ready
+        // while paused also close the progress dialog.
         if (pushSettings.isPushNotificationReady()) {
             updatePreferenceScreen(defaultValue);
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         }
     }
 
