@@ -92,10 +92,7 @@ class ClubRadioTest : PhoneTest() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) =
                 NHLAudioLoadingDialogFragment_MembersInjector.injectNhlAudioFlow(f as NHLAudioLoadingDialogFragment, flow)
         }, false)
-        val feeds = Gson().fromJson("""{"items": [{"mediaState": "MEDIA_ON", "mediaFeedType": "HOME"}]}""", ElectronicProgramGuide::class.java)
-        val dialog = NHLAudioLoadingDialogFragment().apply { arguments = bundleOf("audioEPG" to feeds, "gamePk" to GamePk("2024020703"),
-            "homeTeam" to Team(TeamId(12), "Carolina Hurricanes", null, "Hurricanes", "CAR", false, false, false, true),
-            "awayTeam" to Team(TeamId(1), "New Jersey Devils", null, "Devils", "NJD", false, false, false, true)) }
+        val dialog = homeFeedDialog()
         dialog.show(screen.get().supportFragmentManager, NHLAudioLoadingDialogFragment.DIALOG_TAG)
         phone.await("the dialog to ask the flow") { flow.asked }
 
@@ -103,6 +100,23 @@ class ClubRadioTest : PhoneTest() {
         phone.idle()
         flow.answerFailed()
         phone.idle()
+    }
+
+    /** The audio flow asked for a feed without a playback id answers with its failure: the dialog shows its error. */
+    @Test
+    fun theAudioDialogShowsItsErrorForAFeedWithoutAPlaybackId() {
+        val screen = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val dialog = homeFeedDialog()
+        dialog.show(screen.get().supportFragmentManager, NHLAudioLoadingDialogFragment.DIALOG_TAG)
+        phone.await("the dialog's error") { PhoneStart.shownText(dialog.requireDialog().window!!.decorView, "Audio Loading Dialog Error Message") }
+    }
+
+    /** The scoreboard's audio dialog for a game with one home feed that has no stream address and no playback id. */
+    private fun homeFeedDialog(): NHLAudioLoadingDialogFragment {
+        val feeds = Gson().fromJson("""{"items": [{"mediaState": "MEDIA_ON", "mediaFeedType": "HOME"}]}""", ElectronicProgramGuide::class.java)
+        return NHLAudioLoadingDialogFragment().apply { arguments = bundleOf("audioEPG" to feeds, "gamePk" to GamePk("2024020703"),
+            "homeTeam" to Team(TeamId(12), "Carolina Hurricanes", null, "Hurricanes", "CAR", false, false, false, true),
+            "awayTeam" to Team(TeamId(1), "New Jersey Devils", null, "Devils", "NJD", false, false, false, true)) }
     }
 
     /** The audio flow, answering only when the test says. */

@@ -71,12 +71,14 @@ public class NHLAudioFlow extends NHLMediaFrameworkFlow {
         @Override
         public void run() {
             try {
-                // Only CalvetraException reaches the failure callback; any other runtime exception
-                // escapes the runnable without notifying the listener.
+                // A runtime exception, such as an item without a media playback id, reaches the
+                // failure callback too, wrapped in a CalvetraException.
                 UserVerifiedMediaResponse response = startFlow(contentItemToPlay);
                 sendSuccessMessage("MF Request success", response);
             } catch (CalvetraException e) {
                 sendFailedMessage("MF Request Failed", e);
+            } catch (RuntimeException e) {
+                sendFailedMessage("MF Request Failed", new CalvetraException("MF Request Failed", e));
             }
         }
     };
