@@ -66,6 +66,7 @@ import org.joda.time.LocalDate;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -121,6 +122,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     Map<GamePk, Game> gamesWithLiveNow = new HashMap<>();
 
     private Subscriber scheduleSubscriber;
+    private Subscription mediaCheckSubscription;
     private LocalDate date;
     private boolean shouldRefresh;
     @BindView(R.id.list)
@@ -223,6 +225,15 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
         // Stops live updates so schedule callbacks do not reach views while paused.
         stopScheduleUpdates();
         resetActionBar();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A media check still running when the screen goes must not call back without a context.
+        if (mediaCheckSubscription != null) {
+            mediaCheckSubscription.unsubscribe();
+        }
     }
 
     @Override
@@ -408,7 +419,7 @@ public class NHLTvFragment extends BaseContentFragment implements ActivityResult
     @Override
     public void locationRequestComplete() {
         if (EPGType.POWER_PLAY == selectedTvMediaData.getElectronicProgramGuide().getType() && !user.isPaidUser()) {
-            Observable.create(new Observable.OnSubscribe<UserVerifiedMediaResponse>() {
+            mediaCheckSubscription = Observable.create(new Observable.OnSubscribe<UserVerifiedMediaResponse>() {
                 @Override
                 public void call(final Subscriber<? super UserVerifiedMediaResponse> subscriber) {
                     // Runs on the io scheduler because requestMediaSync blocks; the result is a
