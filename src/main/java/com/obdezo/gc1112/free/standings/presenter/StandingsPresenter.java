@@ -39,6 +39,7 @@ public class StandingsPresenter {
     private StandingsType type;
     private StandingsInteractor interactor;
     private ClubListManager clubListManager;
+    private Subscription gameDaySubscription;
     private Subscription dataSubscription;
     private boolean hasClinch;
     private Context context;
@@ -91,9 +92,12 @@ public class StandingsPresenter {
             // if we already have data - show it but refresh anyway
             view.notifyAdapter();
         }
-        interactor.isGameDay()
+        // The game-day answer comes on the main thread, as start and stop are called, so an
+        // earlier lookup or a stop always ends it before it can start polling.
+        if (gameDaySubscription != null) gameDaySubscription.unsubscribe();
+        gameDaySubscription = interactor.isGameDay()
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Boolean>() {
                     @Override
                     public void onCompleted() {
@@ -213,9 +217,10 @@ public class StandingsPresenter {
     }
 
     /**
-     * stops the running data subscription
+     * stops the game-day lookup and the running data subscription
      */
     public void stopPresenter() {
+        if (gameDaySubscription != null) gameDaySubscription.unsubscribe();
         if (dataSubscription != null) {
             dataSubscription.unsubscribe();
         }
