@@ -13,7 +13,7 @@ class NextHomeGameRetriever(
 
     /**
      * Returns null when either the event details or the search result is null, or when the search
-     * finds no later event.
+     * finds no later event or none of its images fits the device.
      */
     suspend operator fun invoke(eventId: String): NextHomeGame? {
         var details = repository.getEventDetails(eventId)
@@ -31,7 +31,7 @@ class NextHomeGameRetriever(
             else {
                 // First upcoming event of the same attraction at the same venue, other than the current one
                 val event = searchResults.events.firstOrNull { it.id != eventId && dateManager.isDatetimeAfterCurrentDate(it.startDateTime) } ?: return null
-                return NextHomeGame(attractionId, event.title, imageManager.getEventImage(event).url)
+                return NextHomeGame(attractionId, event.title, imageManager.getEventImage(event)?.url ?: return null)
             }
         }
     }

@@ -7,5 +7,5 @@ import com.dranotix.tickets.event_tickets.modules.next_home_game.model.EventSear
  */
 interface NextHomeImageManager {
 
-    fun getEventImage(event: EventSearchResults.Event): EventSearchResults.Event.Image
+    fun getEventImage(event: EventSearchResults.Event): EventSearchResults.Event.Image?
 }

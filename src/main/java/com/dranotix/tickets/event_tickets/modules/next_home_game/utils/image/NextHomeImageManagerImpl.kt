@@ -7,10 +7,10 @@ class NextHomeImageManagerImpl(private val utils: NextHomeDevice) : NextHomeImag
 
     /**
      * Takes the first 16_9 image no wider than the device, in list order, so the result depends on
-     * the ordering; it throws NoSuchElementException when none match.
+     * the ordering; null when none match.
      */
     override fun getEventImage(event: EventSearchResults.Event) =
-        event.images.first { it.ratio == IMAGE_RATIO_16_9 && it.width <= utils.deviceWidth }
+        event.images.firstOrNull { it.ratio == IMAGE_RATIO_16_9 && it.width <= utils.deviceWidth }
 
     companion object {
         const val IMAGE_RATIO_16_9 = "16_9"
