@@ -20,17 +20,21 @@ class PresenceSdkConnectivityManager(
     }
 
     /**
-     * Registers the same callback instance each time, so resume and pause must stay paired.
+     * Registers the same callback instance each time, so resume and pause must stay paired. The
+     * status starts from the active network, as the callback reports only the networks there are.
      */
     fun registerNetworkCallback(context: Context) {
+        networkStatus.isConnected = getConnectivityManager(context).activeNetworkInfo?.isConnectedOrConnecting ?: false
         getConnectivityManager(context).registerNetworkCallback(networkRequest, networkCallback)
     }
 
     /**
      * Unregisters the instance registered above; the platform rejects a callback that is not
-     * currently registered.
+     * currently registered. A network lost while unregistered is never reported, so the known
+     * networks are forgotten here and reported again after the next registration.
      */
     fun unRegisterNetworkCallback(context: Context) {
         getConnectivityManager(context).unregisterNetworkCallback(networkCallback)
+        networkCallback.validNetwork.clear()
     }
 }
