@@ -158,6 +158,12 @@ public class ReconUtil {
 		@Override
 		public void failure(Exception ex, Map<?, ?> stats) {
 			ex.printStackTrace();
+			// No ack comes back, so the next sample is scheduled after the last delay REcon asked
+			// for, unless playback has ended.
+			if (streamSampleDelay > 0 && state != State.END) {
+				handler.removeCallbacks(streamSamplingRunnable);
+				handler.postDelayed(streamSamplingRunnable, streamSampleDelay);
+			}
 		}
 
 		@Override
