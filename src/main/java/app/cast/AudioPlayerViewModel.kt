@@ -43,6 +43,12 @@ class AudioPlayerViewModel(
         CastContext.getSharedInstance()?.addCastStateListener(this)
     }
 
+    /** Stops listening to the player and the shared cast context, which outlive this instance. */
+    fun release() {
+        player.removeListener(this)
+        CastContext.getSharedInstance()?.removeCastStateListener(this)
+    }
+
     /**
      * Ignored until the modal holds a ModalUiState, so playback events that arrive before loading
      * do not replace Shown or Hidden.

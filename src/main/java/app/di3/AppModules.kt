@@ -24,6 +24,7 @@ import gamescores.ActiveGamesUseCase
 import gamescores.OrderGameScoresUseCase
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.module.dsl.onClose
 import org.koin.dsl.module
 import state2.FlagHolder
 
@@ -69,7 +70,7 @@ val appModule = module {
         else
             MediaController.Builder(get(), session.token).buildAsync().get()
     }
-    singleOf(::AudioPlayerViewModel)
+    singleOf(::AudioPlayerViewModel) { onClose { it?.release() } }
     singleOf(::CastConfigHolder)
     // Factories give each injection point a fresh instance, unlike the singletons above.
     factoryOf(::NetworkScoreRepository)

@@ -161,6 +161,19 @@ class AudioPlayerViewModelTest {
         assertFalse((audioPlayer.state.value as ModalContent.ModalUiState).isPlaying)
     }
 
+    @Test
+    fun anAudioPlayerOfAClosedContainerNoLongerFollowsTheCastState() {
+        val cast = CastContext.getSharedInstance(context)
+        val audioPlayer = audioPlayer()
+        audioPlayer.updateUiState(ModalContent.ModalUiState(isSingleGameEntry = false, isGameSpecific = false, games = emptyList(), isPlaying = true))
+
+        tearDown()
+        cast.setCastState(CastState.NOT_CONNECTED)
+        setUp()
+
+        assertTrue((audioPlayer.state.value as ModalContent.ModalUiState).isPlaying)
+    }
+
     private fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
