@@ -303,10 +303,10 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
         Log.v(TAG, "venueLoaderMediator result status = " + result.status);
       }
       // Observers are removed only once the venue is fully loaded, because partial SUCCESS values
-      // arrive while dependencies are still loading.
+      // arrive while dependencies are still loading; the wrapping observer has already handed the
+      // loaded venue to the venue callback.
       if (result.status == Status.SUCCESS && result.data != null) {
         if (result.data.isLoaded()) {
-          loader.onVenueLoaded(result.data);
           loader.removeObservers(host);
         }
       } else if (result.status == Status.ERROR) {
