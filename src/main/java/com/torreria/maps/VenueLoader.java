@@ -310,11 +310,10 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
           loader.removeObservers(host);
         }
       } else if (result.status == Status.ERROR) {
-        // An error with a venue that is already fully loaded is still reported as a load; this
-        // covers a failure that comes after every part has arrived.
-        if (result.data == null || !result.data.isLoaded()) {
-          loader.onVenueLoadError(venueId, new Exception(result.error));
-        } else {
+        // The wrapping observer has already reported the error to the venue callback. An error
+        // with a venue that is already fully loaded is also reported as a load; this covers a
+        // failure that comes after every part has arrived.
+        if (result.data != null && result.data.isLoaded()) {
           loader.onVenueLoaded(result.data);
         }
         loader.removeObservers(host);
