@@ -124,7 +124,8 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
     if (LogUtils.isIOLoggable(Log.VERBOSE)) {
       Log.v(TAG, "loadVenueDependencies for " + venue.getUUID());
     }
-    // A venue that reports isLoaded() skips every dependency request and is posted once as-is.
+    // A venue that reports isLoaded() skips every dependency request but places and is posted
+    // as-is.
     if (!venue.isLoaded()) {
       for (ZoneImage zoneImage : venue.getAllZoneImages()) {
         // Only DEFAULT5 zone images are requested; every other image type is ignored here.
@@ -233,6 +234,9 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
       postValue(Resource.success(venue));
       if (LogUtils.isIOLoggable(Log.VERBOSE)) {
         Log.v(TAG, "Venue already loaded - loadVenueDependencies ");
+      }
+      if (mLoadPlaces) {
+        loadPlaces(venue);
       }
     }
   }
