@@ -58,8 +58,8 @@ public class PointInsideWebservice {
 
     private final PointInsideRESTAPI pointInsideRESTAPI;
     /**
-     * Created lazily by searchWithFastTimeout and then reused. It stays null when the deprecated
-     * constructor is used.
+     * Created lazily by searchWithFastTimeout and then reused. The deprecated constructor sets it to
+     * the supplied API.
      */
     private PointInsideRESTAPI pointInsideRESTAPIWithFastTimeout;
     private PIContext piContext;
@@ -334,9 +334,8 @@ public class PointInsideWebservice {
     }
 
     /**
-     * Uses 5-second connect and read timeouts but keeps the same interceptors and Gson. Build this
-     * only on an instance made by the context-based constructor: on one made by the deprecated
-     * constructor, interceptor, loggingInterceptor and gson are null.
+     * Uses 5-second connect and read timeouts but keeps the same interceptors and Gson. On an
+     * instance made by the deprecated constructor, the search uses the supplied API.
      */
     public SearchBuilder searchWithFastTimeout() {
         // The lazy check is unsynchronized, so concurrent first calls may each build a client. The
@@ -391,7 +390,7 @@ public class PointInsideWebservice {
     private PointInsideWebservice(PIContext context, PointInsideRESTAPI pointInsideRESTAPI) {
         this.piContext = context;
         this.pointInsideRESTAPI = pointInsideRESTAPI;
-        this.pointInsideRESTAPIWithFastTimeout = null;
+        this.pointInsideRESTAPIWithFastTimeout = pointInsideRESTAPI;
         this.gson = null;
         this.interceptor = null;
         this.loggingInterceptor = null;
