@@ -124,7 +124,8 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
     if (LogUtils.isIOLoggable(Log.VERBOSE)) {
       Log.v(TAG, "loadVenueDependencies for " + venue.getUUID());
     }
-    // A venue that reports isLoaded() skips every dependency request and is posted once as-is.
+    // A venue that reports isLoaded() skips every dependency request but places and is posted
+    // as-is.
     if (!venue.isLoaded()) {
       for (ZoneImage zoneImage : venue.getAllZoneImages()) {
         // Only DEFAULT5 zone images are requested; every other image type is ignored here.
@@ -234,6 +235,9 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
       if (LogUtils.isIOLoggable(Log.VERBOSE)) {
         Log.v(TAG, "Venue already loaded - loadVenueDependencies ");
       }
+      if (mLoadPlaces) {
+        loadPlaces(venue);
+      }
     }
   }
 
@@ -303,18 +307,17 @@ public final class VenueLoader extends MediatorLiveData<Resource<Venue>>
         Log.v(TAG, "venueLoaderMediator result status = " + result.status);
       }
       // Observers are removed only once the venue is fully loaded, because partial SUCCESS values
-      // arrive while dependencies are still loading.
+      // arrive while dependencies are still loading; the wrapping observer has already handed the
+      // loaded venue to the venue callback.
       if (result.status == Status.SUCCESS && result.data != null) {
         if (result.data.isLoaded()) {
-          loader.onVenueLoaded(result.data);
           loader.removeObservers(host);
         }
       } else if (result.status == Status.ERROR) {
-        // An error with a venue that is already fully loaded is still reported as a load; this
-        // covers a failure that comes after every part has arrived.
-        if (result.data == null || !result.data.isLoaded()) {
-          loader.onVenueLoadError(venueId, new Exception(result.error));
-        } else {
+        // The wrapping observer has already reported the error to the venue callback. An error
+        // with a venue that is already fully loaded is also reported as a load; this covers a
+        // failure that comes after every part has arrived.
+        if (result.data != null && result.data.isLoaded()) {
           loader.onVenueLoaded(result.data);
         }
         loader.removeObservers(host);
