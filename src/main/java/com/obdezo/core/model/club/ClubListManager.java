@@ -302,7 +302,8 @@ public class ClubListManager {
 
             if (teamId != null) {
                 team = getTeamWithId(teamId);
-                if (team == null) {
+                // getTeamWithId answers the league team for an id it does not hold.
+                if (team == null || team.getId().getValue() != teamId) {
                     team = contentApi.fetchTeam(new TeamId(teamId), configManager.getAppConfig().getSeason());
                 }
             }
