@@ -292,13 +292,16 @@ public class PlayoffsDeserializer {
 
                     int team1Wins = JsonPathReader.readOrDefault(seriesReadContext, "$.matchupTeams[0].seriesRecord.wins", Integer.class, 0);
                     int team2Wins = JsonPathReader.readOrDefault(seriesReadContext, "$.matchupTeams[1].seriesRecord.wins", Integer.class, 0);
-                    // Like the bracket, team 1 reaching the required wins marks the away side as
-                    // loser, which matches the fallback home=team 0 mapping. Missing wins default
-                    // to 0 and mark nobody.
+                    // The side that loses is the other team's: team 1 is home when its id is the
+                    // home id set above (from the schedule, or team 0 in the fallback). Missing
+                    // wins default to 0 and mark nobody.
+                    boolean team1Home = JsonPathReader.readOrDefault(seriesReadContext, "$.matchupTeams[0].team.id", Integer.class, 0) == gameViewModel.getHomeTeamId();
                     if (team1Wins >= minWinsToEliminate) {
-                        gameViewModel.setAwayTeamLostSeries(true);
+                        gameViewModel.setAwayTeamLostSeries(team1Home);
+                        gameViewModel.setHomeTeamLostSeries(!team1Home);
                     } else if (team2Wins >= minWinsToEliminate) {
-                        gameViewModel.setHomeTeamLostSeries(true);
+                        gameViewModel.setHomeTeamLostSeries(team1Home);
+                        gameViewModel.setAwayTeamLostSeries(!team1Home);
                     }
 
                     gameViewModel.setSeriesSlug(seriesReadContext.read("$.names.seriesSlug", String.class));

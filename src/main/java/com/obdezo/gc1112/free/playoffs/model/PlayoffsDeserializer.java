@@ -259,13 +259,17 @@ public class PlayoffsDeserializer {
                 Integer awayTeamWins = JsonUtil.read(curSeries, "$.matchupTeams[0].seriesRecord.wins", Integer.class, 0);
                 Integer homeTeamWins = JsonUtil.read(curSeries, "$.matchupTeams[1].seriesRecord.wins", Integer.class, 0);
 
-                // matchupTeams[0] is read as the away side and matchupTeams[1] as home. The flag
-                // is set on the team whose own wins reached the requirement. The else-if means
-                // only one flag is ever set per call, with matchupTeams[0] checked first.
+                // The flag goes to the other team's side: matchupTeams[0] is home when its id is
+                // the home id set above (from the schedule, or matchupTeams[0] when there is no
+                // game yet). The else-if means only one series result is set per call, with
+                // matchupTeams[0] checked first.
+                boolean firstTeamHome = JsonUtil.read(curSeries, "$.matchupTeams[0].team.id", Integer.class, 0) == game.getHomeTeamId();
                 if(awayTeamWins >= reqWins){
-                    game.setAwayTeamLostSeries(true);
+                    game.setAwayTeamLostSeries(firstTeamHome);
+                    game.setHomeTeamLostSeries(!firstTeamHome);
                 }else if(homeTeamWins >= reqWins){
-                    game.setHomeTeamLostSeries(true);
+                    game.setHomeTeamLostSeries(firstTeamHome);
+                    game.setAwayTeamLostSeries(!firstTeamHome);
                 }
             }catch(Exception e){
                 LogHelper.d(TAG, "NO MATCHUP NAME FOR SERIES");
