@@ -2,8 +2,9 @@ package com.obdezo.core.model.whatsNew
 
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 
-class WhatsNewBullet : Parcelable {
+class WhatsNewBullet : Parcelable, Serializable {
     val bulletText: String?
 
     val deeplink: String?

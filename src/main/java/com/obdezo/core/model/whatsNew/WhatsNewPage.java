@@ -3,13 +3,14 @@ package com.obdezo.core.model.whatsNew;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class WhatsNewPage implements Parcelable {
+public class WhatsNewPage implements Parcelable, Serializable {
 
     private Map<String, String> backgroundMap;
     private Map<String, String> bulletImageMap;
