@@ -5,11 +5,14 @@ import android.view.MotionEvent
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.obdezo.gc1112.free.R
+import com.calvetra.config.strings.StringProvider
+import com.obdezo.gc1112.free.core.views.LeagueScoresWrapper
 import com.obdezo.gc1112.free.gameCenter.GameCenterActivity
 import com.obdezo.gc1112.free.gameCenter.ShotPressureFragment
 import com.obdezo.gc1112.free.gameCenter.views.GameCenterScoringPlayView
@@ -18,6 +21,7 @@ import com.obdezo.gc1112.free.gameCenter.views.scoreboard.TeamRow
 import com.obdezo.gc1112.free.gameCenter.wrappers.ScoringSummaryWrapper
 import com.obdezo.gc1112.free.nav.MainActivity
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
+import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obdezo.core.model.club.PersonId
 import com.obdezo.core.model.club.PersonIdAdapter
@@ -28,6 +32,8 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import unnamed.GameStateChecker
 import phone.start.PhoneStart
 import phone.start.PhoneTest
 
@@ -113,6 +119,21 @@ class GameCentreTest : PhoneTest() {
         for ((field, id) in listOf("teamLogo" to R.id.teamLogo, "teamName" to R.id.teamName, "bottomLabel" to R.id.bottomLabel, "linescoreView" to R.id.linescore_view)) {
             assertSame(field, row.findViewById<View>(id), TeamRow::class.java.getDeclaredField(field).apply { isAccessible = true }.get(row))
         }
+    }
+
+    /** A scores row that showed a live game, bound again once the game is final, no longer shows the live period. */
+    @Test
+    fun aScoresRowOfAFinishedGameDropsItsLivePeriod() {
+        val factory = LeagueScoresWrapper.Factory::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
+        ReflectionHelpers.setField(factory, "strings", StringProvider(phone.app, phone.app.resources))
+        ReflectionHelpers.setField(factory, "stateChecker", GameStateChecker())
+        val binding = LeagueScoresWrapper.Binding(LayoutInflater.from(ContextThemeWrapper(phone.app, R.style.AppTheme)).inflate(R.layout.league_scores, null))
+        for (state in listOf("Live", "Final")) {
+            val game = Gson().fromJson("""{"status": {"abstractGameState": "$state"}, "linescore": {"currentPeriod": 2, "currentPeriodOrdinal": "2nd"}}""", Game::class.java)
+            ReflectionHelpers.callInstanceMethod<Unit>(factory.create(game, false, false, null, R.color.nhl_gcenter2_brand_color, null), "bindStatus",
+                ReflectionHelpers.ClassParameter.from(LeagueScoresWrapper.Binding::class.java, binding))
+        }
+        assertEquals("", binding.root.findViewById<TextView>(R.id.game_period_line_textview).text.toString())
     }
 
     /** A scoring play that the feed gives without its result (no shot type, no strength) still makes its card. */

@@ -206,11 +206,12 @@ public class LeagueScoresWrapper
                 binding.gameAwayTeamScoreTextView);
 
             Status status = game.getStatus();
-            // For a finished game the period line stays VISIBLE even when cleared. With hidden
+            // For a finished game the period line is cleared but stays VISIBLE. With hidden
             // scores in the live branch it is GONE instead.
             if (status.isFinished()) {
                 if (!hideScores) {
                     binding.gameStatusLine.setText(getStatusText(game, false));
+                    binding.gamePeriodLine.setText("");
                 } else {
                     binding.gameStatusLine.setText("");
                     binding.gamePeriodLine.setText("");
