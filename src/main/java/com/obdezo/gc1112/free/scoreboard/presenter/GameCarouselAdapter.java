@@ -106,9 +106,9 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
                 viewHolder = new GameMediaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.game_recap_view, null));
                 break;
             case 4: // recap
-                // Creating a recap or editorial holder sets the offset to 1. getNextScoringPlays
-                // then subtracts it, so the offset depends on which holders have been created
-                // since the last bindViewModels call.
+                // Creating a recap or editorial holder sets the offset to 1, as bindViewModels does
+                // for a list that such a row leads, so a reused holder keeps it. getNextScoringPlays
+                // then subtracts it.
                 leadItemOffset = 1;
                 viewHolder = new GameRecapViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.game_recap_view, null));
                 break;
@@ -210,7 +210,8 @@ public class GameCarouselAdapter extends RecyclerView.Adapter<GameCarouselAdapte
      */
     public void bindViewModels(Game game, List<GameCarouselItem> viewModels, HashMap<String, Highlight> scoringPlayMap) {
         this.game = game;
-        leadItemOffset = 0; //resetting leadItemOffset in case of data refresh
+        // resetting leadItemOffset in case of data refresh: 1 while a recap or editorial row leads the list
+        leadItemOffset = viewModels != null && !viewModels.isEmpty() && (viewModels.get(0).getViewType() == 4 || viewModels.get(0).getViewType() == 5) ? 1 : 0;
         this.scoringPlayMap = scoringPlayMap;
         // The field starts as an empty list, so this branch is only taken if it was set to null
         // elsewhere.
