@@ -643,43 +643,45 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 break;
 
             case 38: { // play the game's NHL.TV feed
-                Game game = findGame(baseUri.getQueryParameter("game"));
-                if (game == null) {
-                    startWithSplash(SplashActivity.createIntent(this));
-                    break;
-                }
-                GameContentHelper helper = gameContentHelper;
-                GameContent content = game.getContent();
-                ContentMedia media = content == null ? null : content.getMedia();
-                ElectronicProgramGuide guide = media == null ? null : media.getEpgFromType(EPGType.NHLTV);
-                List<ContentItem> items = new ArrayList<>();
-                if (guide != null) {
-                    items.addAll(guide.getItems());
-                }
-                if (!items.isEmpty()) {
-                    // favorite and followed teams' feeds come first
-                    List<String> favoriteTeamAbbreviations = helper.clubListManager.getFavoriteTeamAbbreviations();
-                    List<String> followedTeamAbbreviations = helper.clubListManager.getFollowedTeamAbbreviations();
-                    String homeAbbreviation = game.getHomeTeam().getTeam().getAbbreviation();
-                    String awayAbbreviation = game.getAwayTeam().getTeam().getAbbreviation();
-                    Collections.sort(items, new GameContentHelper.EpgItemComparator(
-                            favoriteTeamAbbreviations.contains(homeAbbreviation),
-                            followedTeamAbbreviations.contains(homeAbbreviation),
-                            favoriteTeamAbbreviations.contains(awayAbbreviation),
-                            followedTeamAbbreviations.contains(awayAbbreviation)));
-                }
-                ContentItem item = !items.isEmpty() ? items.get(0) : null;
-                Intent playIntent;
-                if (item == null) {
-                    playIntent = SplashActivity.createIntent(this);
-                } else {
-                    MediaData mediaData = MediaData.fromGame(game);
-                    mediaData.setContentToPlay(item);
-                    mediaData.setPlaybackPosition(game.getTvMediaState() == MediaState.MEDIA_ON
-                            && !preferencesHelper.shouldStartFromBeginning() ? 1 : 0);
-                    playIntent = videoIntentFactory.createIntent(mediaData, "NHLPaywallSourcePushNotification", null);
-                }
-                startWithSplash(playIntent);
+                // the schedule is fetched off the main thread; no game opens the splash
+                Disposable disposable = Maybe.fromCallable(() -> findGame(baseUri.getQueryParameter("game")))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(game -> {
+                            GameContentHelper helper = gameContentHelper;
+                            GameContent content = game.getContent();
+                            ContentMedia media = content == null ? null : content.getMedia();
+                            ElectronicProgramGuide guide = media == null ? null : media.getEpgFromType(EPGType.NHLTV);
+                            List<ContentItem> items = new ArrayList<>();
+                            if (guide != null) {
+                                items.addAll(guide.getItems());
+                            }
+                            if (!items.isEmpty()) {
+                                // favorite and followed teams' feeds come first
+                                List<String> favoriteTeamAbbreviations = helper.clubListManager.getFavoriteTeamAbbreviations();
+                                List<String> followedTeamAbbreviations = helper.clubListManager.getFollowedTeamAbbreviations();
+                                String homeAbbreviation = game.getHomeTeam().getTeam().getAbbreviation();
+                                String awayAbbreviation = game.getAwayTeam().getTeam().getAbbreviation();
+                                Collections.sort(items, new GameContentHelper.EpgItemComparator(
+                                        favoriteTeamAbbreviations.contains(homeAbbreviation),
+                                        followedTeamAbbreviations.contains(homeAbbreviation),
+                                        favoriteTeamAbbreviations.contains(awayAbbreviation),
+                                        followedTeamAbbreviations.contains(awayAbbreviation)));
+                            }
+                            ContentItem item = !items.isEmpty() ? items.get(0) : null;
+                            Intent playIntent;
+                            if (item == null) {
+                                playIntent = SplashActivity.createIntent(this);
+                            } else {
+                                MediaData mediaData = MediaData.fromGame(game);
+                                mediaData.setContentToPlay(item);
+                                mediaData.setPlaybackPosition(game.getTvMediaState() == MediaState.MEDIA_ON
+                                        && !preferencesHelper.shouldStartFromBeginning() ? 1 : 0);
+                                playIntent = videoIntentFactory.createIntent(mediaData, "NHLPaywallSourcePushNotification", null);
+                            }
+                            startWithSplash(playIntent);
+                        }, Logger::logError, () -> startWithSplash(SplashActivity.createIntent(this)));
+                compositeDisposable.add(disposable);
                 break;
             }
 
