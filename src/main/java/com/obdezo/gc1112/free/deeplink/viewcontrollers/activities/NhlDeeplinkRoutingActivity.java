@@ -150,6 +150,9 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    // Set once a route is taken: its pending work then outlives the finished router until it delivers.
+    private boolean routed = false;
+
     public static void launchRouting(Context context, Uri uri, boolean useNewStack) {
         Intent intent = createRoutingIntent(context, uri, useNewStack);
         context.startActivity(intent);
@@ -298,7 +301,9 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeDisposable.clear();
+        if (!routed) {
+            compositeDisposable.clear();
+        }
     }
 
     private static void logBackgroundStartError(Throwable throwable) throws Exception {
@@ -344,6 +349,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
      * Goes to the correct location for this route and uri.
      */
     private void respondToRoute(Uri baseUri, UriMatcher uriMatcher) throws Exception {
+        routed = true;
         final int route = uriMatcher.match(baseUri);
         final List<String> pathSegments = baseUri.getPathSegments();
 
