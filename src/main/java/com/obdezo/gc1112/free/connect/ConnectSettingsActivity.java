@@ -73,16 +73,15 @@ public class ConnectSettingsActivity extends BaseActivity {
         if (savedInstanceState == null) {
             final Intent intent = getIntent();
 
+            final PaywallTeamData teamData = intent.getParcelableExtra("paywallTeamData");
             String teamBackgroundUrl = null;
-			if(intent.hasExtra("teamBackgroundUrl")) {
-				final Bundle extras = intent.getExtras();
-				teamBackgroundUrl = extras.getString("teamBackgroundUrl");
+			if(teamData != null) {
+				teamBackgroundUrl = teamData.getTeamBackgroundUrl();
 			}
 			// Boxed so an absent colour stays null and is not passed as 0 to the fragment.
 			Integer teamColor = null;
-			if(intent.hasExtra("teamColor")) {
-				final Bundle extras = intent.getExtras();
-				teamColor = extras.getInt("teamColor");
+			if(teamData != null) {
+				teamColor = teamData.getTeamColor();
 			}
 	        // Rogers users get the Rogers screen with purchase and game context; others get the US
 	        // screen with team styling.
