@@ -150,6 +150,9 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
 
     private CompositeDisposable compositeDisposable = new CompositeDisposable();
 
+    // Set once a route is taken: its pending work then outlives the finished router until it delivers.
+    private boolean routed = false;
+
     public static void launchRouting(Context context, Uri uri, boolean useNewStack) {
         Intent intent = createRoutingIntent(context, uri, useNewStack);
         context.startActivity(intent);
@@ -298,7 +301,9 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        compositeDisposable.clear();
+        if (!routed) {
+            compositeDisposable.clear();
+        }
     }
 
     private static void logBackgroundStartError(Throwable throwable) throws Exception {
@@ -344,6 +349,7 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
      * Goes to the correct location for this route and uri.
      */
     private void respondToRoute(Uri baseUri, UriMatcher uriMatcher) throws Exception {
+        routed = true;
         final int route = uriMatcher.match(baseUri);
         final List<String> pathSegments = baseUri.getPathSegments();
 
@@ -643,43 +649,45 @@ public class NhlDeeplinkRoutingActivity extends AppCompatActivity {
                 break;
 
             case 38: { // play the game's NHL.TV feed
-                Game game = findGame(baseUri.getQueryParameter("game"));
-                if (game == null) {
-                    startWithSplash(SplashActivity.createIntent(this));
-                    break;
-                }
-                GameContentHelper helper = gameContentHelper;
-                GameContent content = game.getContent();
-                ContentMedia media = content == null ? null : content.getMedia();
-                ElectronicProgramGuide guide = media == null ? null : media.getEpgFromType(EPGType.NHLTV);
-                List<ContentItem> items = new ArrayList<>();
-                if (guide != null) {
-                    items.addAll(guide.getItems());
-                }
-                if (!items.isEmpty()) {
-                    // favorite and followed teams' feeds come first
-                    List<String> favoriteTeamAbbreviations = helper.clubListManager.getFavoriteTeamAbbreviations();
-                    List<String> followedTeamAbbreviations = helper.clubListManager.getFollowedTeamAbbreviations();
-                    String homeAbbreviation = game.getHomeTeam().getTeam().getAbbreviation();
-                    String awayAbbreviation = game.getAwayTeam().getTeam().getAbbreviation();
-                    Collections.sort(items, new GameContentHelper.EpgItemComparator(
-                            favoriteTeamAbbreviations.contains(homeAbbreviation),
-                            followedTeamAbbreviations.contains(homeAbbreviation),
-                            favoriteTeamAbbreviations.contains(awayAbbreviation),
-                            followedTeamAbbreviations.contains(awayAbbreviation)));
-                }
-                ContentItem item = !items.isEmpty() ? items.get(0) : null;
-                Intent playIntent;
-                if (item == null) {
-                    playIntent = SplashActivity.createIntent(this);
-                } else {
-                    MediaData mediaData = MediaData.fromGame(game);
-                    mediaData.setContentToPlay(item);
-                    mediaData.setPlaybackPosition(game.getTvMediaState() == MediaState.MEDIA_ON
-                            && !preferencesHelper.shouldStartFromBeginning() ? 1 : 0);
-                    playIntent = videoIntentFactory.createIntent(mediaData, "NHLPaywallSourcePushNotification", null);
-                }
-                startWithSplash(playIntent);
+                // the schedule is fetched off the main thread; no game opens the splash
+                Disposable disposable = Maybe.fromCallable(() -> findGame(baseUri.getQueryParameter("game")))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(game -> {
+                            GameContentHelper helper = gameContentHelper;
+                            GameContent content = game.getContent();
+                            ContentMedia media = content == null ? null : content.getMedia();
+                            ElectronicProgramGuide guide = media == null ? null : media.getEpgFromType(EPGType.NHLTV);
+                            List<ContentItem> items = new ArrayList<>();
+                            if (guide != null) {
+                                items.addAll(guide.getItems());
+                            }
+                            if (!items.isEmpty()) {
+                                // favorite and followed teams' feeds come first
+                                List<String> favoriteTeamAbbreviations = helper.clubListManager.getFavoriteTeamAbbreviations();
+                                List<String> followedTeamAbbreviations = helper.clubListManager.getFollowedTeamAbbreviations();
+                                String homeAbbreviation = game.getHomeTeam().getTeam().getAbbreviation();
+                                String awayAbbreviation = game.getAwayTeam().getTeam().getAbbreviation();
+                                Collections.sort(items, new GameContentHelper.EpgItemComparator(
+                                        favoriteTeamAbbreviations.contains(homeAbbreviation),
+                                        followedTeamAbbreviations.contains(homeAbbreviation),
+                                        favoriteTeamAbbreviations.contains(awayAbbreviation),
+                                        followedTeamAbbreviations.contains(awayAbbreviation)));
+                            }
+                            ContentItem item = !items.isEmpty() ? items.get(0) : null;
+                            Intent playIntent;
+                            if (item == null) {
+                                playIntent = SplashActivity.createIntent(this);
+                            } else {
+                                MediaData mediaData = MediaData.fromGame(game);
+                                mediaData.setContentToPlay(item);
+                                mediaData.setPlaybackPosition(game.getTvMediaState() == MediaState.MEDIA_ON
+                                        && !preferencesHelper.shouldStartFromBeginning() ? 1 : 0);
+                                playIntent = videoIntentFactory.createIntent(mediaData, "NHLPaywallSourcePushNotification", null);
+                            }
+                            startWithSplash(playIntent);
+                        }, Logger::logError, () -> startWithSplash(SplashActivity.createIntent(this)));
+                compositeDisposable.add(disposable);
                 break;
             }
 
