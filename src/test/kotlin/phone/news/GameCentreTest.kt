@@ -20,12 +20,14 @@ import com.obdezo.gc1112.free.gameCenter.views.pressure.ShotPressureLegendInform
 import com.obdezo.gc1112.free.gameCenter.views.scoreboard.TeamRow
 import com.obdezo.gc1112.free.gameCenter.wrappers.ScoringSummaryWrapper
 import com.obdezo.gc1112.free.nav.MainActivity
+import com.obdezo.gc1112.free.scoreboard.presenter.GameCarouselAdapter
 import com.obdezo.gc1112.free.scores.views.GameScoreboardView
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.obdezo.core.model.club.PersonId
 import com.obdezo.core.model.club.PersonIdAdapter
 import com.obdezo.core.model.games.Game
+import com.obdezo.core.model.games.Highlight
 import com.obdezo.core.model.games.ScoringPlay
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -33,6 +35,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
+import unnamed.GameCarouselItem
 import unnamed.GameStateChecker
 import phone.start.PhoneStart
 import phone.start.PhoneTest
@@ -160,6 +163,22 @@ class GameCentreTest : PhoneTest() {
         val factory = ScoringSummaryWrapper.Factory::class.java.getDeclaredConstructor().apply { isAccessible = true }.newInstance()
         factory.create(game, play, "Canadiens", "Maple Leafs", null, null, null).bind(ScoringSummaryWrapper.Binding(FrameLayout(phone.app).apply { addView(card) }))
         assertTrue(PhoneStart.views(card).filterIsInstance<TextView>().any { it.text.toString() == "2-1 Canadiens" })
+    }
+
+    /** A scoreboard game carousel led by its recap, refreshed with its recap holder reused, queues the same next scoring play as before. */
+    @Test
+    fun aRefreshedCarouselLedByItsRecapQueuesTheSameNextPlay() {
+        val gson = GsonBuilder().registerTypeAdapter(PersonId::class.java, PersonIdAdapter()).create()
+        val plays = listOf(101, 102).map { gson.fromJson("""{"about": {"eventId": $it}}""", ScoringPlay::class.java) }
+        val items = listOf(GameCarouselItem(4, gson.fromJson("{}", Highlight::class.java))) + plays.map { GameCarouselItem(2, it) }
+        val adapter = GameCarouselAdapter(null, null, null, null, null, null)
+        fun nextPlays() = ReflectionHelpers.callInstanceMethod<List<ScoringPlay>>(adapter, "getNextScoringPlays",
+            ReflectionHelpers.ClassParameter.from(Int::class.javaPrimitiveType, 2))
+        adapter.bindViewModels(Game(), items, HashMap())
+        adapter.onCreateViewHolder(FrameLayout(ContextThemeWrapper(phone.app, R.style.AppTheme)), 4)
+        assertEquals(listOf(plays[0]), nextPlays())
+        adapter.bindViewModels(Game(), items, HashMap())
+        assertEquals(listOf(plays[0]), nextPlays())
     }
 }
 
