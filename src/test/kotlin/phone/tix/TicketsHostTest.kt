@@ -225,8 +225,12 @@ class TicketsHostTest : PhoneTest() {
         takeBack.performClick()
         waitFor(screen.window.decorView) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // The two buttons swap in separate frames: wait for both.
-        waitFor(screen.window.decorView) { screen.findViewById<Button>(AxsR.id.axsETicketShareBtn).isShown && !takeBack.isShown }
+        // The two buttons swap in separate frames, and the ticket's text changes once the revoke's result
+        // has rebound the barcodes: wait for all three.
+        waitFor(screen.window.decorView) {
+            screen.findViewById<Button>(AxsR.id.axsETicketShareBtn).isShown && !takeBack.isShown &&
+                "Shared with Jo (jo@example.com)" !in PhoneStart.texts(screen.window.decorView)
+        }
         assertFalse(takeBack.isShown)
         assertFalse("Shared with Jo (jo@example.com)" in PhoneStart.texts(screen.window.decorView))
     }
